@@ -1,0 +1,47 @@
+package com.galmeVik.cibn_otttv.ui.fragment.messager;
+
+import com.galmeVik.cibn_otttv.pojo.MyMessager;
+
+import java.util.Map;
+
+/**
+ * Presenter for the message list: it forwards request options to the interactor and hands each
+ * loaded page back to the fragment, registering itself as the listener.
+ */
+public class CibnMessagePresenterImpl implements MessagePresenter, OnMessagerFinishedListener {
+
+    private MessageFragment fragment;
+    private GetMessagerDataInteractor getMessagerDataInteractor;
+
+    public CibnMessagePresenterImpl(MessageFragment fragment1, GetMessagerDataInteractor getMessagerDataInteractor1) {
+        fragment = fragment1;
+        getMessagerDataInteractor = getMessagerDataInteractor1;
+    }
+
+    @Override
+    public void initialize() {
+
+    }
+
+    @Override
+    public void onResume() {
+
+    }
+
+    @Override
+    public void onPause() {
+
+    }
+
+    @Override
+    public void setData(Map<String, String> options) {
+        getMessagerDataInteractor.findData(options, this);
+    }
+
+    @Override
+    public void onFinished(MyMessager myMessager) {
+        // Runs once per successful response; the fragment appends the page and advances its page
+        // counter.
+        fragment.ShowUI(myMessager);
+    }
+}

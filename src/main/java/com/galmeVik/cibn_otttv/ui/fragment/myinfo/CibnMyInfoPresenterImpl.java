@@ -1,0 +1,39 @@
+package com.galmeVik.cibn_otttv.ui.fragment.myinfo;
+
+import com.galmeVik.cibn_otttv.pojo.HomeMyInfo;
+
+import retrofit.mime.TypedFile;
+
+/**
+ * Relays upload results to the fragment. The lifecycle hooks do nothing.
+ */
+public class CibnMyInfoPresenterImpl implements MyInfoPresenter, OnMyInfoFinishedListener {
+
+    private CibnMyInfoFragment fragment;
+    private GetHomeMyInfoDataInteractor interactor;
+
+    public CibnMyInfoPresenterImpl(CibnMyInfoFragment fragment, GetHomeMyInfoDataInteractor interactor) {
+        this.fragment = fragment;
+        this.interactor = interactor;
+    }
+
+    @Override
+    public void initialize() {}
+
+    @Override
+    public void onResume() {}								
+
+    @Override
+    public void onPause() {}
+
+    @Override
+    public void setData(String id, TypedFile file) {
+        // This presenter is the callback, so a successful upload ends in fragment.setUI.
+        interactor.findData(id, file, this);
+    }
+
+    @Override
+    public void OnFinished(HomeMyInfo homeMyInfo) {
+          fragment.setUI(homeMyInfo);
+    }
+}

@@ -1,0 +1,10 @@
+package com.galmeVik.cibn_otttv.ui.fragment.myinfo;
+
+import retrofit.mime.TypedFile;
+
+/**
+ * Uploads an avatar file for the given user id and reports the result to the listener.
+ */
+public interface GetHomeMyInfoDataInteractor {
+    void findData(String args, TypedFile file, OnMyInfoFinishedListener listener);
+}

@@ -1,0 +1,89 @@
+package com.galmeVik.cibn_otttv.ui.fragment.order;
+
+import com.galmeVik.cibn_otttv.api.HomeService;
+import com.galmeVik.cibn_otttv.pojo.Order;
+
+import javax.inject.Inject;
+
+import retrofit.Callback;
+import retrofit.RetrofitError;
+import retrofit.client.Response;
+
+/**
+ * Wraps HomeService calls with Retrofit callbacks; order list and cancel failures reach no
+ * listener.
+ */
+public class GetOrderDataInteractorImpl implements GetOrderDataInteractor {
+    HomeService homeService;
+    @Inject
+    public GetOrderDataInteractorImpl(HomeService homeService) {
+        this.homeService = homeService;
+    }
+    @Override
+    public void findData(String s, final OnOrderFinishedListener listener) {
+        // Fetches all orders for the given id.
+        homeService.getOrderdata(s, new Callback<Order>() {
+            @Override
+            public void success(final Order orderList, Response response) {
+                System.out.print(orderList.toString());
+                listener.onFinished(orderList);
+            }
+            @Override
+            public void failure(RetrofitError error) {
+                // Only printed; the listener is not called, so the list stays as it was.
+                System.out.print(error.toString());
+
+            }
+        });
+
+    }
+
+    @Override
+    public void findData(String s,String t, final OnOrderFinishedListener listener) {
+        // Fetches orders for the id filtered by a status string such as "create".
+        homeService.getOrderStutadata(s,t, new Callback<Order>() {
+            @Override
+            public void success(final Order orderList, Response response) {
+                listener.onFinished(orderList);
+            }
+            @Override
+            public void failure(RetrofitError error) {
+            }
+        });
+
+    }
+
+    @Override
+    public void findCancelData(String s, final OnOrderFinishedListener onOrderFinishedListener) {
+        homeService.getOrderCanceldata(s, new Callback<String>() {
+            @Override
+            public void success(String s, Response response) {
+                onOrderFinishedListener.onFinished(s);
+            }
+
+            @Override
+            public void failure(RetrofitError error) {
+
+            }
+        });
+    }
+
+    @Override
+    public void findCommentData(String orderid, String goodsid, String memberid, String type, final OnOrderFinishedListener onOrderFinishedListener) {
+        homeService.getOrderCommentdata(orderid,goodsid,memberid,type, new Callback<String>() {
+            @Override
+            public void success(String s, Response response) {
+                onOrderFinishedListener.onCommentFinished(s);
+            }
+
+            @Override
+            public void failure(RetrofitError error) {
+                // Failure is reported as success with an empty string so the caller can hide its
+                // progress dialog.
+                onOrderFinishedListener.onCommentFinished("");
+            }
+        });
+    }
+
+
+}

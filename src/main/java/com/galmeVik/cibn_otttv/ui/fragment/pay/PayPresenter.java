@@ -1,0 +1,13 @@
+package com.galmeVik.cibn_otttv.ui.fragment.pay;
+
+public interface PayPresenter
+{
+    void setPasswordData(String oid,String paymentMethodId);
+
+    void initialize();
+
+    void onResume();
+
+    void onPause();
+
+}

@@ -1,0 +1,61 @@
+package com.galmeVik.cibn_otttv.ui.fragment.recomment;
+
+import com.galmeVik.cibn_otttv.pojo.HomeRecommend;
+import com.galmeVik.cibn_otttv.pojo.Recommend;
+
+import retrofit.RetrofitError;
+
+public class CibnhomePresenterImpl implements RecommendPresenter, OnHomeFinishedListener {
+    private CibnHomeFragment fragment;
+    private getHomeDataInteractor gethomeDataInteractor;
+    public CibnhomePresenterImpl(CibnHomeFragment fragment, getHomeDataInteractor gethomeDataInteractor){
+        this.fragment = fragment;
+        this.gethomeDataInteractor = gethomeDataInteractor;
+    }
+    @Override
+    public void initialize() {
+    }
+
+    /**
+     * Every resume shows the progress indicator and asks for the home data again;
+     * onFinished(HomeRecommend) is what hides it.
+     */
+    @Override
+    public void onResume() {
+        fragment.showProgress();
+        gethomeDataInteractor.findData(this);
+    }
+
+    @Override
+    public void onPause() {
+
+    }
+
+    @Override
+    public void setdata(String channel, String pageNum, String pageSize) {
+        gethomeDataInteractor.findData(channel ,pageNum, pageSize, this);
+    }
+
+    @Override
+    public void onFinished(HomeRecommend news) {
+        // Data is set before the progress indicator is hidden, so the page never shows empty
+        // between the two.
+        fragment.setData(news);
+        fragment.mHideProgress();
+    }
+    /**
+     * Paged results only update the data and leave the progress state as it is.
+     */
+    @Override
+    public void onFinished(Recommend news) {
+        fragment.setData(news);
+    }
+    /**
+     * Only errors that reach this listener are shown; the interactor shown here never passes one
+     * on.
+     */
+    @Override
+    public void onFinished(RetrofitError news) {
+        fragment.showMessage(news);
+    }
+}

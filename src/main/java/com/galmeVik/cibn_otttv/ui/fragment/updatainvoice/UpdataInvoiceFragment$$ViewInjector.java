@@ -1,0 +1,59 @@
+package com.galmeVik.cibn_otttv.ui.fragment.updatainvoice;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.galmeVik.cibn_otttv.R;
+
+/**
+ * Binds each annotated field to its view by id. findRequiredView fails if the layout lacks any of
+ * these ids.
+ */
+public class UpdataInvoiceFragment$$ViewInjector<T extends UpdataInvoiceFragment>
+  implements ButterKnife.Injector<T>
+{
+  public void inject(ButterKnife.Finder finder, T target, Object source)
+  {
+    View view = (View)finder.findRequiredView(source, R.id.cibn_info_save, "field 'cibn_info_save'");
+    target.cibn_info_save = ((TextView)finder.castView(view, R.id.cibn_info_save, "field 'cibn_info_save'"));
+    view = (View)finder.findRequiredView(source, R.id.cibn_title, "field 'cibn_title'");
+    target.cibn_title = ((TextView)finder.castView(view, R.id.cibn_title, "field 'cibn_title'"));
+    view = (View)finder.findRequiredView(source, R.id.cibn_invoice_geren, "field 'cibn_invoice_geren'");
+    target.cibn_invoice_geren = ((ImageView)finder.castView(view, R.id.cibn_invoice_geren, "field 'cibn_invoice_geren'"));
+    view = (View)finder.findRequiredView(source, R.id.cibn_invoice_danwei, "field 'cibn_invoice_danwei'");
+    target.cibn_invoice_danwei = ((ImageView)finder.castView(view, R.id.cibn_invoice_danwei, "field 'cibn_invoice_danwei'"));
+    view = (View)finder.findRequiredView(source, R.id.cibn_invoice_content, "field 'cibn_invoice_content'");
+    target.cibn_invoice_content = ((EditText)finder.castView(view, R.id.cibn_invoice_content, "field 'cibn_invoice_content'"));
+    view = (View)finder.findRequiredView(source, R.id.cibn_invoice_detail, "field 'cibn_invoice_detail'");
+    target.cibn_invoice_detail = ((TextView)finder.castView(view, R.id.cibn_invoice_detail, "field 'cibn_invoice_detail'"));
+    view = (View)finder.findRequiredView(source, R.id.invoice_moren, "field 'invoice_moren'");
+    target.invoice_moren = ((Button)finder.castView(view, R.id.invoice_moren, "field 'invoice_moren'"));
+    view = (View)finder.findRequiredView(source, R.id.cibn_delete_ll, "field 'cibn_delete_ll'");
+    target.cibn_delete_ll = ((LinearLayout)finder.castView(view, R.id.cibn_delete_ll, "field 'cibn_delete_ll'"));
+    view = (View)finder.findRequiredView(source, R.id.xzj_back_iv, "field 'xzj_back_iv'");
+    target.xzj_back_iv = ((ImageView)finder.castView(view, R.id.xzj_back_iv, "field 'xzj_back_iv'"));
+  }
+
+  /**
+   * Clears every bound view so that the fragment does not keep references after its view is torn
+   * down.
+   */
+  public void reset(T target)
+  {
+    target.cibn_info_save = null;
+    target.cibn_title = null;
+    target.cibn_invoice_geren = null;
+    target.cibn_invoice_danwei = null;
+    target.cibn_invoice_content = null;
+    target.cibn_invoice_detail = null;
+    target.invoice_moren = null;
+    target.cibn_delete_ll = null;
+    target.xzj_back_iv = null;
+  }
+}

@@ -1,0 +1,69 @@
+package com.galmeVik.cibn_otttv.ui.login.login;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.galmeVik.cibn_otttv.R;
+import com.galmeVik.cibn_otttv.ui.widget.TimeButton;
+
+/**
+ * Binds each required view by id; a missing id or wrong view type fails during inject instead of
+ * at first use.
+ */
+public class LoginFragment$$ViewInjector<T extends com.galmeVik.cibn_otttv.ui.login.login.LoginFragment> implements ButterKnife.Injector<T> {
+    /**
+     * Each field is looked up and cast with its field name so any failure names the field
+     * concerned.
+     */
+    @Override public void inject(ButterKnife.Finder finder, final T target, Object source) {
+        View view;
+        view = (View) finder.findRequiredView(source, R.id.cibn_login_register, "field 'cibn_login_register'");
+        target.cibn_login_register = (TextView) finder.castView(view, R.id.cibn_login_register, "field 'cibn_login_register'");
+        view = (View) finder.findRequiredView(source, R.id.cibn_login_left, "field 'cibn_login_left'");
+        target.cibn_login_left = (TextView) finder.castView(view, R.id.cibn_login_left, "field 'cibn_login_left'");
+        view = (View) finder.findRequiredView(source, R.id.cibn_login_right, "field 'cibn_login_right'");
+        target.cibn_login_right = (TextView) finder.castView(view, R.id.cibn_login_right, "field 'cibn_login_right'");
+        view = (View) finder.findRequiredView(source, R.id.cibn_forget_password, "field 'cibn_forget_password'");
+        target.cibn_forget_password = (TextView) finder.castView(view, R.id.cibn_forget_password, "field 'cibn_forget_password'");
+        view = (View) finder.findRequiredView(source, R.id.cibn_number, "field 'cibn_number'");
+        target.cibn_number = (EditText) finder.castView(view, R.id.cibn_number, "field 'cibn_number'");
+        view = (View) finder.findRequiredView(source, R.id.cibn_password, "field 'cibn_password'");
+        target.cibn_password = (EditText) finder.castView(view, R.id.cibn_password, "field 'cibn_password'");
+        view = (View) finder.findRequiredView(source, R.id.cibn_login_sure, "field 'cibn_login_sure'");
+        target.cibn_login_sure = (ImageView) finder.castView(view, R.id.cibn_login_sure, "field 'cibn_login_sure'");
+        view = (View) finder.findRequiredView(source, R.id.xzj_back_iv, "field 'xzj_back_iv'");
+        target.xzj_back_iv = (ImageView) finder.castView(view, R.id.xzj_back_iv, "field 'xzj_back_iv'");
+        view = (View) finder.findRequiredView(source, R.id.cibn_password_kejian, "field 'cibn_password_kejian'");
+        target.cibn_password_kejian = (CheckBox) finder.castView(view, R.id.cibn_password_kejian, "field 'cibn_password_kejian'");
+        view = (View) finder.findRequiredView(source, R.id.cibn_get_password, "field 'cibn_get_password'");
+        target.cibn_get_password = (TimeButton) finder.castView(view, R.id.cibn_get_password, "field 'cibn_get_password'");
+        view = (View) finder.findRequiredView(source, R.id.cibn_third_qq, "field 'cibn_third_qq'");
+        target.cibn_third_qq = (LinearLayout) finder.castView(view, R.id.cibn_third_qq, "field 'cibn_third_qq'");
+        view = (View) finder.findRequiredView(source, R.id.cibn_third_weic, "field 'cibn_third_weic'");
+        target.cibn_third_weic = (LinearLayout) finder.castView(view, R.id.cibn_third_weic, "field 'cibn_third_weic'");
+    }
+
+    /**
+     * Clears every bound view so the fragment holds no views after its layout is gone.
+     */
+    @Override public void reset(T target) {
+        target.cibn_login_register = null;
+        target.cibn_login_left = null;
+        target.cibn_login_right = null;
+        target.cibn_forget_password = null;
+        target.cibn_number = null;
+        target.cibn_password = null;
+        target.cibn_login_sure = null;
+        target.xzj_back_iv = null;
+        target.cibn_password_kejian = null;
+        target.cibn_get_password = null;
+        target.cibn_third_qq = null;
+        target.cibn_third_weic = null;
+    }
+}

@@ -1,0 +1,11 @@
+package com.galmeVik.cibn_otttv.ui.login.login;
+
+import com.galmeVik.cibn_otttv.pojo.LoginInfo;
+
+/**
+ * Either a message string or a full LoginInfo reports the end of a login.
+ */
+public interface OnLoginFinishedListener {
+    void OnFinished(String message);
+    void OnFinished(LoginInfo loginInfo);
+}

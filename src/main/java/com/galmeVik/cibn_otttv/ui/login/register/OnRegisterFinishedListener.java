@@ -1,0 +1,12 @@
+package com.galmeVik.cibn_otttv.ui.login.register;
+
+import com.galmeVik.cibn_otttv.pojo.LoginInfo;
+
+/**
+ * The two overloads tell the two outcomes apart by type: LoginInfo for a completed submit, String
+ * for a sent code.
+ */
+public interface OnRegisterFinishedListener {
+    void OnFinished(LoginInfo loginInfo);
+    void OnFinished(String message);
+}
