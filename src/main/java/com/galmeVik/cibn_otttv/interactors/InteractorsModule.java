@@ -8,6 +8,7 @@ import com.galmeVik.cibn_otttv.models.CibnService;
 import com.galmeVik.cibn_otttv.models.XzjConverter;
 import com.galmeVik.cibn_otttv.models.XzjErrorHandler;
 import com.galmeVik.cibn_otttv.models.XzjRequestInterceptor;
+import com.galmeVik.cibn_otttv.utils.Constants;
 import com.galmeVik.cibn_otttv.utils.RetrofitHttpClient;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -97,7 +98,7 @@ public class InteractorsModule {
 
         Client client = new RetrofitHttpClient();
         RestAdapter.Builder res = new RestAdapter.Builder()
-                .setEndpoint("http://backend.example/api")
+                .setEndpoint(Constants.URL_BASE)
                 .setErrorHandler(restErrorHandler)
                 .setRequestInterceptor(restRequestInterceptor)
                 .setLogLevel(RestAdapter.LogLevel.NONE)

@@ -3,11 +3,11 @@ package com.galmeVik.cibn_otttv.utils;
 public interface Constants {
 
     public static final String URL = "http://petstore.swagger.io/v2";
-    public static final String URL_BASE = "http://shop.example/shop/api";
+    public static final String URL_BASEONE = System.getProperty("cibn.server", "http://shop.example");
 
-    public static final String URL_BASEONE = "http://shop.example";
+    public static final String URL_BASE = URL_BASEONE + "/shop/api";
 
-    public static final String URL_PICTEXT = "http://shop.example/h5";
+    public static final String URL_PICTEXT = URL_BASEONE + "/h5";
     public static final String URL_PICTEXT1 = "http://shop.example:81/h5";
     public static final String URL_CATEGORY = URL_PICTEXT + "/#/list/";
     public static final String URL_PRODUCT = URL_PICTEXT + "/#/detail/";

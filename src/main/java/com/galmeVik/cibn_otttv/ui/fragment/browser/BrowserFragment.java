@@ -38,7 +38,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
+import com.galmeVik.cibn_otttv.ui.widget.PulltoReflashListView;
 
 /**
  * @description:浏览历史
@@ -49,7 +49,7 @@ public class BrowserFragment extends CibnBaseFragment implements View.OnClickLis
      * these after the view is inflated.
      */
     @InjectView(R.id.browser_list)
-    protected StickyListHeadersListView browser_list;
+    protected PulltoReflashListView browser_list;
     @InjectView(R.id.cibn_info_edit)
     protected TextView cibn_info_edit;
     @InjectView(R.id.browser_ll)
@@ -136,7 +136,7 @@ public class BrowserFragment extends CibnBaseFragment implements View.OnClickLis
         myStickyAdapter = new BrowserStickyAdapter(getActivity(), hasHeaderIdList, false);
         browser_list.addFooterView(footview);
         browser_list.setAdapter(myStickyAdapter);
-        browser_list.setLoadingMoreListener(new StickyListHeadersListView.OnLoadingMoreLinstener() {
+        browser_list.setLoadingMoreListener(new PulltoReflashListView.OnLoadingMoreLinstener() {
             @Override
             public void OnLoadingMore() {
                 if (loginInfo != null && !TextUtils.isEmpty(loginInfo.id)) {

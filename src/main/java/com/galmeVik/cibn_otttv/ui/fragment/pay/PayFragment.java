@@ -33,6 +33,7 @@ import com.galmeVik.cibn_otttv.pojo.Unpay;
 import com.galmeVik.cibn_otttv.pojo.XzjBusEvent;
 import com.galmeVik.cibn_otttv.ui.common.CibnBaseFragment;
 import com.galmeVik.cibn_otttv.ui.fragment.web.PayWebFragment;
+import com.galmeVik.cibn_otttv.utils.Constants;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -88,7 +89,7 @@ public class PayFragment extends CibnBaseFragment implements View.OnClickListene
     private static final String CHANNEL_UPACP = "upacp";
     private static final String CHANNEL_WECHAT = "wx";
 
-    private static String YOUR_URL = "http://mall.example/shop/api/h5/repayment.jhtml?oid=";
+    private static String YOUR_URL = Constants.URL_BASE + "/h5/repayment.jhtml?oid=";
     public static final String URL = YOUR_URL;
 
     private static final int SDK_PAY_FLAG = 1;

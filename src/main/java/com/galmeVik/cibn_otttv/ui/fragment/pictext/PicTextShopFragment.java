@@ -49,6 +49,7 @@ import com.galmeVik.cibn_otttv.ui.fragment.invoice.InvoiceFragment;
 import com.galmeVik.cibn_otttv.ui.fragment.web.WebFragment;
 import com.galmeVik.cibn_otttv.ui.fragment.web.WebPresenter;
 import com.galmeVik.cibn_otttv.utils.CibnUtils;
+import com.galmeVik.cibn_otttv.utils.Constants;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -84,7 +85,7 @@ public class PicTextShopFragment extends CibnBaseFragment implements View.OnClic
     @Inject
     WebPresenter presenter;
 
-    private static String YOUR_URL="http://shop.example/shop/api/h5/repayment.jhtml?oid=";
+    private static String YOUR_URL=Constants.URL_BASE + "/h5/repayment.jhtml?oid=";
     public static final String URL = YOUR_URL;
     private static final int REQUEST_CODE_PAYMENT = 1041;
     private static final String CHANNEL_WECHAT = "wx";
@@ -156,13 +157,13 @@ public class PicTextShopFragment extends CibnBaseFragment implements View.OnClic
         cibn_pictext_wv.setWebViewClient(new webViewClient());
         if (TextUtils.isEmpty(categoryID))
         {
-            cibn_pictext_wv.loadUrl("http://shop.example/h5/#/imgText/mobile");
-            synCookies(getActivity(), "http://shop.example/h5/#/imgText/mobile","uid="+(loginInfo == null ? 0 : loginInfo.id));
+            cibn_pictext_wv.loadUrl(Constants.URL_CATEGORY_ONE + "mobile");
+            synCookies(getActivity(), Constants.URL_CATEGORY_ONE + "mobile","uid="+(loginInfo == null ? 0 : loginInfo.id));
         }
         else
         {
-            cibn_pictext_wv.loadUrl("http://shop.example/h5/#/list/mobile/"+categoryID);
-            synCookies(getActivity(), "http://shop.example/h5/#/list/mobile","uid="+(loginInfo == null ? 0 : loginInfo.id));
+            cibn_pictext_wv.loadUrl(Constants.URL_CATEGORY + "mobile/"+categoryID);
+            synCookies(getActivity(), Constants.URL_CATEGORY + "mobile","uid="+(loginInfo == null ? 0 : loginInfo.id));
         }
         cibn_pictext_wv.setOnClickListener(this);
     }

@@ -19,6 +19,7 @@ import com.galmeVik.cibn_otttv.pojo.LoginInfo;
 import com.galmeVik.cibn_otttv.ui.common.BaseActivity;
 import com.galmeVik.cibn_otttv.ui.main.MainActivity;
 import com.galmeVik.cibn_otttv.utils.CibnUtils;
+import com.galmeVik.cibn_otttv.utils.Constants;
 
 public class WebActivity extends BaseActivity implements View.OnClickListener {
     @InjectView(R.id.cibn_show_pg)
@@ -47,8 +48,8 @@ public class WebActivity extends BaseActivity implements View.OnClickListener {
         cibn_pictext_wv.getSettings().setSupportZoom(true);
         cibn_pictext_wv.getSettings().setBuiltInZoomControls(true);
         if(getIntent().getStringExtra("id")!=null){
-            synCookies(this, "http://mall.example/h5/#/detail/"+getIntent().getStringExtra("id"), "uid=" + (loginInfo==null?0:loginInfo.id));
-            cibn_pictext_wv.loadUrl( "http://mall.example/h5/#/detail/"+getIntent().getStringExtra("id"));
+            synCookies(this, Constants.URL_PRODUCT+getIntent().getStringExtra("id"), "uid=" + (loginInfo==null?0:loginInfo.id));
+            cibn_pictext_wv.loadUrl( Constants.URL_PRODUCT+getIntent().getStringExtra("id"));
         }
         cibn_pictext_wv.setOnClickListener( this );
     }

@@ -47,6 +47,7 @@ import com.galmeVik.cibn_otttv.ui.common.CibnBaseFragment;
 import com.galmeVik.cibn_otttv.ui.fragment.address.MyAddressFragment;
 import com.galmeVik.cibn_otttv.ui.fragment.invoice.InvoiceFragment;
 import com.galmeVik.cibn_otttv.utils.CibnUtils;
+import com.galmeVik.cibn_otttv.utils.Constants;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -89,7 +90,7 @@ public class WebFragment extends CibnBaseFragment implements View.OnClickListene
         }
     };
     public static Map<String,ProductDetail> shareproduct= new HashMap<>();
-    private static String YOUR_URL = "http://shop.tv.example/shop/api/h5/repayment.jhtml?oid=";
+    private static String YOUR_URL = Constants.URL_BASE + "/h5/repayment.jhtml?oid=";
     public final static String URL = WebFragment.YOUR_URL;
     private static final int REQUEST_CODE_PAYMENT = 1041;
     private static final String CHANNEL_WECHAT = "wx";
@@ -157,8 +158,8 @@ public class WebFragment extends CibnBaseFragment implements View.OnClickListene
                 cibn_pictext_wv.loadUrl(getArguments().getString("scanurl"));
             }
         }else if (getArguments().getString("id")!=null){
-            synCookies(getActivity(), "http://shop.tv.example/h5/#/detail/" + getArguments().getString("id"), "uid=" + (loginInfo==null?0:loginInfo.id));
-            cibn_pictext_wv.loadUrl("http://shop.tv.example/h5/#/detail/"+getArguments().getString("id") +"/mobile");
+            synCookies(getActivity(), Constants.URL_PRODUCT + getArguments().getString("id"), "uid=" + (loginInfo==null?0:loginInfo.id));
+            cibn_pictext_wv.loadUrl(Constants.URL_PRODUCT+getArguments().getString("id") +"/mobile");
         }
 
         cibn_pictext_wv.setOnClickListener(this);

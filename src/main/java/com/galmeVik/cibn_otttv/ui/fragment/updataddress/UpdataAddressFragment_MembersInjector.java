@@ -1,0 +1,33 @@
+package com.galmeVik.cibn_otttv.ui.fragment.updataddress;
+
+import com.galmeVik.cibn_otttv.ui.common.CibnBaseFragment;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class UpdataAddressFragment_MembersInjector implements MembersInjector<UpdataAddressFragment> {
+  private final MembersInjector<CibnBaseFragment> supertypeInjector;
+  private final Provider<UpdataPresenter> presenterProvider;
+
+  public UpdataAddressFragment_MembersInjector(MembersInjector<CibnBaseFragment> supertypeInjector, Provider<UpdataPresenter> presenterProvider) {
+    assert supertypeInjector != null;
+    this.supertypeInjector = supertypeInjector;
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+  }
+
+  @Override
+  public void injectMembers(UpdataAddressFragment instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // The supertype is injected first, so base-class fields are set before this class's own.
+    supertypeInjector.injectMembers(instance);
+    instance.presenter = presenterProvider.get();
+  }
+
+  public static MembersInjector<UpdataAddressFragment> create(MembersInjector<CibnBaseFragment> supertypeInjector, Provider<UpdataPresenter> presenterProvider) {
+    return new UpdataAddressFragment_MembersInjector(supertypeInjector, presenterProvider);
+  }
+}

@@ -1,0 +1,112 @@
+package com.galmeVik.cibn_otttv;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Looper;
+
+import com.galmeVik.cibn_otttv.adb.CibnDbHelper;
+import com.galmeVik.cibn_otttv.component.AppComponent;
+import com.galmeVik.cibn_otttv.models.XzjApiError;
+import com.galmeVik.cibn_otttv.pojo.LoginInfo;
+import com.galmeVik.cibn_otttv.pojo.Product;
+import com.squareup.otto.Subscribe;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import retrofit.Callback;
+import retrofit.RetrofitError;
+import retrofit.client.Response;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppCoreTest {
+
+    @BeforeClass
+    public static void startServer() {
+        ShopTestSupport.server();
+    }
+
+    @Test
+    public void appGivesOneBusAndAHomeService() {
+        AppComponent component = App.get(RuntimeEnvironment.getApplication()).component();
+        assertSame(component.getBus(), App.get(RuntimeEnvironment.getApplication()).component().getBus());
+        assertNotNull(component.getService());
+    }
+
+    @Test
+    public void converterHandsBackDataAndPostsApiErrorsOnTheMainThread() {
+        AppComponent component = App.get(RuntimeEnvironment.getApplication()).component();
+        final List<Object> heard = new ArrayList<>();
+        Object subscriber = new Object() {
+            @Subscribe
+            public void onNewApiError(XzjApiError error) {
+                assertSame(Looper.getMainLooper(), Looper.myLooper());
+                heard.add(error);
+            }
+        };
+        component.getBus().register(subscriber);
+        final Object[] answers = new Object[2];
+        component.getService().getLogindata(ShopTestSupport.MEMBER_MOBILE, ShopTestSupport.MEMBER_PASSWORD, callback(answers, 0));
+        component.getService().getLogindata(ShopTestSupport.MEMBER_MOBILE, "wrong1", callback(answers, 1));
+        ShopTestSupport.waitUntil(() -> answers[0] != null && answers[1] != null && !heard.isEmpty());
+        component.getBus().unregister(subscriber);
+
+        assertEquals(ShopTestSupport.MEMBER_MOBILE, ((LoginInfo) answers[0]).mobile);
+        assertTrue(answers[1] instanceof RetrofitError);
+        assertEquals(1, heard.size());
+        assertEquals(1, ((XzjApiError) heard.get(0)).getCode());
+        assertFalse(((XzjApiError) heard.get(0)).getError().isEmpty());
+    }
+
+    private static Callback<LoginInfo> callback(final Object[] answers, final int slot) {
+        return new Callback<LoginInfo>() {
+            @Override
+            public void success(LoginInfo loginInfo, Response response) {
+                answers[slot] = loginInfo;
+            }
+
+            @Override
+            public void failure(RetrofitError error) {
+                answers[slot] = error;
+            }
+        };
+    }
+
+    @Test
+    public void dbKeepsFavouritesAndSearchHistory() {
+        CibnDbHelper db = new CibnDbHelper(RuntimeEnvironment.getApplication());
+        for (String id : new String[]{"1", "2"}) {
+            Product product = new Product();
+            product.id = id;
+            product.name = "product " + id;
+            db.insertProducts(product);
+        }
+        assertTrue(db.findHaveProductById("2"));
+        assertEquals("product 1", db.getProduct("1").name);
+        assertEquals(2, db.getProduct().size());
+        db.deleteProductById("1");
+        assertFalse(db.findHaveProductById("1"));
+        assertNull(db.getProduct("1").name);
+
+        db.insertKeyword("tea");
+        db.insertKeyword("rice");
+        assertTrue(db.findHaveKeyByName("tea"));
+        assertEquals(Arrays.asList("rice", "tea"), db.getKeyword());
+        db.deleteKeywordByName("rice");
+        assertEquals(Arrays.asList("tea"), db.getKeyword());
+        db.deleteAllKeyList();
+        assertTrue(db.getKeyword().isEmpty());
+    }
+}
