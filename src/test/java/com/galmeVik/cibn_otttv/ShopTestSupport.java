@@ -3,10 +3,21 @@ package com.galmeVik.cibn_otttv;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.os.Looper;
+
+import com.galmeVik.cibn_otttv.pojo.LoginInfo;
+import com.galmeVik.cibn_otttv.utils.CibnUtils;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
 
 import java.util.concurrent.Callable;
 
+import retrofit.Callback;
+import retrofit.RetrofitError;
+import retrofit.client.Response;
 import shop.ShopServer;
 
 /**
@@ -50,5 +61,27 @@ public final class ShopTestSupport {
             throw new AssertionError(e);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Logs in through the app's HomeService and keeps the login as the app does (files/auth). */
+    public static LoginInfo logIn(String mobile, String password) {
+        server();
+        final Application app = RuntimeEnvironment.getApplication();
+        final LoginInfo[] login = new LoginInfo[1];
+        App.get(app).component().getService().getLogindata(mobile, password, new Callback<LoginInfo>() {
+            @Override
+            public void success(LoginInfo loginInfo, Response response) {
+                login[0] = loginInfo;
+            }
+
+            @Override
+            public void failure(RetrofitError error) {
+                throw new AssertionError(error);
+            }
+        });
+        waitUntil(() -> login[0] != null);
+        login[0].mobile = mobile;
+        CibnUtils.serialize(login[0], new File(app.getFilesDir(), "auth").getAbsolutePath());
+        return login[0];
     }
 }
