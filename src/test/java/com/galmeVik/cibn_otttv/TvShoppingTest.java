@@ -160,8 +160,8 @@ public class TvShoppingTest {
     /** The live url with the md5 of the device's IPv4 address. */
     private static String streamUrl() throws Exception {
         String ip = com.galmeVik.cibn_otttv.utils.NetUtils.getLocalIpAddress();
-        byte[] md5 = MessageDigest.getInstance("MD5").digest(ip.getBytes("UTF-8"));
-        return live("301").get("liveUrl") + "?md5=" + String.format("%032x", new BigInteger(1, md5));
+        String md5 = ip == null ? "" : String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest(ip.getBytes("UTF-8"))));
+        return live("301").get("liveUrl") + "?md5=" + md5;
     }
 
     private static Map<String, Object> live(String id) {

@@ -23,14 +23,13 @@ public abstract class SafeAsyncTask<ResultT> implements Callable<ResultT> {
         }
     });
 
-    private static final Handler HANDLER = new Handler(Looper.getMainLooper());
-
     public abstract ResultT call() throws Exception;
 
     /**
      * An exception thrown by onSuccess is handed to onException as well.
      */
     public void execute() {
+        final Handler handler = new Handler(Looper.getMainLooper());
         EXECUTOR.execute(new Runnable() {
             @Override
             public void run() {
@@ -43,7 +42,7 @@ public abstract class SafeAsyncTask<ResultT> implements Callable<ResultT> {
                 }
                 final ResultT finalResult = result;
                 final Exception finalError = error;
-                HANDLER.post(new Runnable() {
+                handler.post(new Runnable() {
                     @Override
                     public void run() {
                         try {
