@@ -420,7 +420,7 @@ public class PicTextShopFragment extends CibnBaseFragment implements View.OnClic
             {
                 cibn_title_name.setText("商品详情");
                 String[] split = url.split("/");
-                final String id=split[split.length-1];
+                final String id=split[split.length-2];
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
