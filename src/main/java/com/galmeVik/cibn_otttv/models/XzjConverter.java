@@ -87,22 +87,21 @@ public class XzjConverter implements Converter {
             } else if (resCode == 1) {
                 JsonElement message = jsonObject.get("msg");
                 // The error is posted on the bus before it is thrown, so subscribers hear of it
-                // even if the caller swallows the exception. toString() keeps the JSON quotes
-                // around a string msg.
-                bus.post(new XzjApiError(resCode,message.toString()));
-                throw new ConversionException(new XzjApiError(resCode, message.toString()));
+                // even if the caller swallows the exception.
+                bus.post(new XzjApiError(resCode,message.getAsString()));
+                throw new ConversionException(new XzjApiError(resCode, message.getAsString()));
             } else if (resCode == 2) {
                 JsonElement message = jsonObject.get("msg");
-                bus.post(new XzjApiError(resCode,message.toString()));
-                throw new ConversionException(new XzjApiError(resCode, message.toString()));
+                bus.post(new XzjApiError(resCode,message.getAsString()));
+                throw new ConversionException(new XzjApiError(resCode, message.getAsString()));
             } else if (resCode == 3) {
                 JsonElement message = jsonObject.get("msg");
-                bus.post(new XzjApiError(resCode,message.toString()));
-                throw new ConversionException(new XzjApiError(resCode, message.toString()));
+                bus.post(new XzjApiError(resCode,message.getAsString()));
+                throw new ConversionException(new XzjApiError(resCode, message.getAsString()));
             } else {
                 JsonElement message = jsonObject.get("msg");
-                bus.post(new XzjApiError(resCode,message.toString()));
-                throw new ConversionException(new XzjApiError(resCode, message.toString()));
+                bus.post(new XzjApiError(resCode,message.getAsString()));
+                throw new ConversionException(new XzjApiError(resCode, message.getAsString()));
             }
         } catch (IOException e) {
             throw new ConversionException(e);

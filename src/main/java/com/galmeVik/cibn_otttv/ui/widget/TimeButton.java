@@ -32,7 +32,8 @@ public class TimeButton extends Button {
                 stop();
             } else {
                 setText((left + 999) / 1000 + "秒" + textAfter);
-                handler.postDelayed(this, 1000);
+                // 下一次在显示的秒数变化时执行，迟到的毫秒不会累加
+                handler.postDelayed(this, (left - 1) % 1000 + 1);
             }
         }
     };

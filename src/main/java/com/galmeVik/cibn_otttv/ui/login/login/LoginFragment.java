@@ -121,10 +121,12 @@ public class LoginFragment extends CibnBaseFragment implements View.OnClickListe
     }
 
     /**
-     * updateTitleButton runs first so the tabs match loginModel before any click can arrive.
+     * updateTitleButton and updateUI run first so the tabs and fields match loginModel before any
+     * click can arrive.
      */
     private void initLayout() {
         updateTitleButton();
+        updateUI();
         cibn_login_register.setOnClickListener(this);
         cibn_login_left.setOnClickListener(this);
         cibn_login_right.setOnClickListener(this);
