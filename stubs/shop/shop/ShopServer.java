@@ -742,8 +742,9 @@ public class ShopServer implements HttpHandler {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+        // The current release: the same versionCode and versionName as the app's manifest.
         apk.putAll(m("id", "1", "status", "1", "aname", "cibn.apk", "md5", md5, "createDate", date(30), "modifyDate", date(30), "version", "1.1.2.a",
-                "versionCode", "112", "platform", "android", "url", base + "/shop/files/cibn.apk", "path", base + "/shop/files/cibn.apk",
+                "versionCode", "3", "platform", "android", "url", base + "/shop/files/cibn.apk", "path", base + "/shop/files/cibn.apk",
                 "channel", "mobile", "channelname", "手机", "remark", "版本 1.1.2.a"));
     }
 }
