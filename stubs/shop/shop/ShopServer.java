@@ -59,6 +59,8 @@ public class ShopServer implements HttpHandler {
             + "function show(x){document.getElementById('s').textContent=x}"
             + "function setAddress(i,n,p,a){show('收货地址：'+n+' '+p+' '+a)}function setInvoice(i,t,x){show('发票：'+x)}"
             + "function setFavoriteStatus(f){}function favoriteList(l){}var SewisePlayer={doStop:function(){}};"
+            + "var u=(document.cookie.match(/uid=(\\d+)/)||[])[1],g=location.hash.match(/detail\\/(\\d+)/);"
+            + "if(u&&u!='0'&&g)new Image().src='/shop/api/goodsDetail.jhtml?goodsid='+g[1]+'&uid='+u;"
             + "</script></body></html>";
     private static final String PAY_PAGE = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>银联支付</title></head>"
             + "<body><h3>银联支付</h3><p>此处不能支付：payment is not available here.</p></body></html>";
@@ -189,8 +191,15 @@ public class ShopServer implements HttpHandler {
                 Map<String, Object> pg = page(recommends.subList(HOME_BATCH, recommends.size()), q, 6);
                 return m("pageInfo", pg.get("pageInfo"), "recommends", level((List<Object>) pg.get("rows")));
             }
-            case "goodsDetail":
-                return m("recommendInfo", pick(get("products", q.get("goodsid"), "商品不存在"), REC));
+            case "goodsDetail": {
+                Map<String, Object> p = get("products", q.get("goodsid"), "商品不存在");
+                if (!s(q, "uid").isEmpty() && !"0".equals(q.get("uid"))) {
+                    // the H5 detail page passes its uid cookie: one history row per member and goods, today's, on top
+                    for (Map<String, Object> h : mine("history", q.get("uid"))) if (p.get("id").equals(h.get("goods"))) table("history").remove(h);
+                    table("history").add(0, m("id", next(), "member", q.get("uid"), "goods", p.get("id"), "time", date(0)));
+                }
+                return m("recommendInfo", pick(p, REC));
+            }
             case "getTopicsType": {
                 String id = (String) get("topics", q.get("topicsId"), "专题不存在").get("id");
                 List<Object> subs = new ArrayList<>();
