@@ -23,7 +23,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.galmeVik.cibn_otttv.api.HomeService;
 import com.galmeVik.cibn_otttv.pojo.LoginInfo;
 import com.galmeVik.cibn_otttv.ui.fragment.account.MyAccountFragment;
 import com.galmeVik.cibn_otttv.ui.fragment.account.updatainfo.MyinfoFragment;
@@ -43,7 +42,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -55,13 +53,10 @@ import java.io.File;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.Map;
-import java.util.function.Consumer;
 
 import javax.imageio.ImageIO;
 
-import retrofit.Callback;
 import retrofit.RetrofitError;
-import retrofit.client.Response;
 
 /** Issue 9: the My tab, avatar, profile, password and settings. Fresh members use mobiles 15800090xxx. */
 @RunWith(RobolectricTestRunner.class)
@@ -89,7 +84,7 @@ public class AccountTest {
         assertEquals("小明", text(main, R.id.fragment_about_me_nikename));
         ShopTestSupport.waitUntil(() -> icon.getDrawable() instanceof BitmapDrawable && icon.getDrawable() != guestIcon);
         me.nickname = "";
-        store(me);
+        ShopTestSupport.store(me);
         controller.pause().resume();
         assertEquals("138****0000", text(main, R.id.fragment_about_me_nikename));
 
@@ -106,7 +101,7 @@ public class AccountTest {
 
     @Test
     public void avatarFromCameraOrGalleryIsCroppedAndUploaded() throws Exception {
-        LoginInfo me = quickLogin("15800090001");
+        LoginInfo me = ShopTestSupport.quickLogIn("15800090001");
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         Robolectric.setupContentProvider(MediaScanner.class, MediaStore.AUTHORITY);
         Environment.getExternalStorageDirectory().mkdirs();
@@ -142,7 +137,7 @@ public class AccountTest {
 
     @Test
     public void profileIsFilledFromTheLoginAndSaved() {
-        LoginInfo me = quickLogin("15800090002");
+        LoginInfo me = ShopTestSupport.quickLogIn("15800090002");
         MainActivity main = myTab(Robolectric.buildActivity(MainActivity.class).setup());
         click(main.findViewById(R.id.fragment_account_tv));
         click(main.findViewById(R.id.fragment_account_info));
@@ -171,7 +166,7 @@ public class AccountTest {
 
     @Test
     public void passwordRulesThenChangesFollowTheStoredLogin() {
-        LoginInfo me = quickLogin("15800090003");
+        LoginInfo me = ShopTestSupport.quickLogIn("15800090003");
         assertEquals("false", me.flag);
         MainActivity main = myTab(Robolectric.buildActivity(MainActivity.class).setup());
         click(main.findViewById(R.id.fragment_account_tv));
@@ -195,12 +190,12 @@ public class AccountTest {
         assertEquals("新密码和旧密码不可相同", savePassword(main, new String[]{"abc1234", "abc1234", "abc1234"}));
         savePassword(main, new String[]{"abc1234", "xyz9876", "xyz9876"});
         ShopTestSupport.waitUntil(() -> second(main) instanceof MyAccountFragment);
-        assertTrue(ask(cb -> service().getLogindata("15800090003", "xyz9876", cb)) instanceof LoginInfo);
-        assertTrue(ask(cb -> service().getLogindata("15800090003", "abc1234", cb)) instanceof RetrofitError);
+        assertTrue(ShopTestSupport.ask(cb -> ShopTestSupport.service().getLogindata("15800090003", "xyz9876", cb)) instanceof LoginInfo);
+        assertTrue(ShopTestSupport.ask(cb -> ShopTestSupport.service().getLogindata("15800090003", "abc1234", cb)) instanceof RetrofitError);
 
         stored.flag = "true";
         stored.isnormal = "";
-        store(stored);
+        ShopTestSupport.store(stored);
         click(main.findViewById(R.id.fragment_coupon_password));
         assertEquals("目前是第三方登录不能修改密码", ShadowToast.getTextOfLatestToast());
         assertTrue(second(main) instanceof MyAccountFragment);
@@ -291,41 +286,5 @@ public class AccountTest {
             if (id.equals(row.get("id"))) return row;
         }
         return null;
-    }
-
-    /** Quick login by SMS through the app's HomeService, stored as LoginFragment stores it in SMS mode. */
-    private static LoginInfo quickLogin(final String mobile) {
-        ask(cb -> service().getQuickdataSms(mobile, cb));
-        LoginInfo login = (LoginInfo) ask(cb -> service().getQuickdata(mobile, ShopTestSupport.server().smsCode(mobile), cb));
-        login.mobile = mobile;
-        return store(login);
-    }
-
-    private static LoginInfo store(LoginInfo login) {
-        CibnUtils.serialize(login, new File(RuntimeEnvironment.getApplication().getFilesDir(), "auth").getAbsolutePath());
-        return login;
-    }
-
-    private static HomeService service() {
-        return App.get(RuntimeEnvironment.getApplication()).component().getService();
-    }
-
-    /** The answer of one request: its data, or the RetrofitError. */
-    @SuppressWarnings({"rawtypes", "unchecked"})
-    private static Object ask(Consumer<Callback> request) {
-        final Object[] answer = new Object[1];
-        request.accept(new Callback() {
-            @Override
-            public void success(Object data, Response response) {
-                answer[0] = data;
-            }
-
-            @Override
-            public void failure(RetrofitError error) {
-                answer[0] = error;
-            }
-        });
-        ShopTestSupport.waitUntil(() -> answer[0] != null);
-        return answer[0];
     }
 }

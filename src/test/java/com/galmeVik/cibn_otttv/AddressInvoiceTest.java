@@ -4,7 +4,6 @@ import static com.galmeVik.cibn_otttv.ShopTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -14,13 +13,11 @@ import android.widget.TextView;
 
 import com.galmeVik.cibn_otttv.pojo.AddressInfo;
 import com.galmeVik.cibn_otttv.pojo.InvoiceInfo;
-import com.galmeVik.cibn_otttv.pojo.LoginInfo;
 import com.galmeVik.cibn_otttv.ui.fragment.address.MyAddressFragment;
 import com.galmeVik.cibn_otttv.ui.fragment.invoice.InvoiceFragment;
 import com.galmeVik.cibn_otttv.ui.fragment.updataddress.UpdataAddressFragment;
 import com.galmeVik.cibn_otttv.ui.fragment.updatainvoice.UpdataInvoiceFragment;
 import com.galmeVik.cibn_otttv.ui.main.MainActivity;
-import com.galmeVik.cibn_otttv.utils.CibnUtils;
 import com.squareup.otto.Subscribe;
 
 import org.junit.BeforeClass;
@@ -28,18 +25,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import retrofit.Callback;
-import retrofit.RetrofitError;
-import retrofit.client.Response;
 
 /** Issue 10: addresses and invoices from My tab → 我的账户, for fresh members of the range 15800100xxx. */
 @RunWith(RobolectricTestRunner.class)
@@ -186,7 +178,7 @@ public class AddressInvoiceTest {
     }
 
     private void openAccountEntry(String mobile, int entry) {
-        quickLogin(mobile);
+        member = ShopTestSupport.quickLogIn(mobile).id;
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.btn_home_me).performClick();
         waitUntil(() -> main.findViewById(R.id.fragment_account_tv) != null);
@@ -194,38 +186,6 @@ public class AddressInvoiceTest {
         waitUntil(() -> main.findViewById(entry) != null);
         main.findViewById(entry).performClick();
         waitForList(0);
-    }
-
-    /** Quick login by SMS through HomeService, kept in files/auth as ShopTestSupport.logIn keeps it. */
-    private void quickLogin(final String mobile) {
-        final Application app = RuntimeEnvironment.getApplication();
-        final Object[] answer = new Object[2];
-        App.get(app).component().getService().getQuickdataSms(mobile, new Callback<String>() {
-            @Override
-            public void success(String s, Response response) {
-                App.get(app).component().getService().getQuickdata(mobile, ShopTestSupport.server().smsCode(mobile), new Callback<LoginInfo>() {
-                    @Override
-                    public void success(LoginInfo loginInfo, Response response) {
-                        answer[0] = loginInfo;
-                    }
-
-                    @Override
-                    public void failure(RetrofitError error) {
-                        answer[1] = error;
-                    }
-                });
-            }
-
-            @Override
-            public void failure(RetrofitError error) {
-                answer[1] = error;
-            }
-        });
-        waitUntil(() -> answer[0] != null || answer[1] != null);
-        LoginInfo login = (LoginInfo) answer[0];
-        login.mobile = mobile;
-        member = login.id;
-        CibnUtils.serialize(login, new File(app.getFilesDir(), "auth").getAbsolutePath());
     }
 
     private void addAddress(String name) {

@@ -26,9 +26,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import retrofit.Callback;
 import retrofit.RetrofitError;
-import retrofit.client.Response;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppCoreTest {
@@ -57,31 +55,16 @@ public class AppCoreTest {
             }
         };
         component.getBus().register(subscriber);
-        final Object[] answers = new Object[2];
-        component.getService().getLogindata(ShopTestSupport.MEMBER_MOBILE, ShopTestSupport.MEMBER_PASSWORD, callback(answers, 0));
-        component.getService().getLogindata(ShopTestSupport.MEMBER_MOBILE, "wrong1", callback(answers, 1));
-        ShopTestSupport.waitUntil(() -> answers[0] != null && answers[1] != null && !heard.isEmpty());
+        Object login = ShopTestSupport.ask(cb -> component.getService().getLogindata(ShopTestSupport.MEMBER_MOBILE, ShopTestSupport.MEMBER_PASSWORD, cb));
+        Object refused = ShopTestSupport.ask(cb -> component.getService().getLogindata(ShopTestSupport.MEMBER_MOBILE, "wrong1", cb));
+        ShopTestSupport.waitUntil(() -> !heard.isEmpty());
         component.getBus().unregister(subscriber);
 
-        assertEquals(ShopTestSupport.MEMBER_MOBILE, ((LoginInfo) answers[0]).mobile);
-        assertTrue(answers[1] instanceof RetrofitError);
+        assertEquals(ShopTestSupport.MEMBER_MOBILE, ((LoginInfo) login).mobile);
+        assertTrue(refused instanceof RetrofitError);
         assertEquals(1, heard.size());
         assertEquals(1, ((XzjApiError) heard.get(0)).getCode());
         assertFalse(((XzjApiError) heard.get(0)).getError().isEmpty());
-    }
-
-    private static Callback<LoginInfo> callback(final Object[] answers, final int slot) {
-        return new Callback<LoginInfo>() {
-            @Override
-            public void success(LoginInfo loginInfo, Response response) {
-                answers[slot] = loginInfo;
-            }
-
-            @Override
-            public void failure(RetrofitError error) {
-                answers[slot] = error;
-            }
-        };
     }
 
     @Test

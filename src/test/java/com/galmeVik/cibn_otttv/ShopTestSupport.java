@@ -3,9 +3,9 @@ package com.galmeVik.cibn_otttv;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
 
+import com.galmeVik.cibn_otttv.api.HomeService;
 import com.galmeVik.cibn_otttv.pojo.LoginInfo;
 import com.galmeVik.cibn_otttv.utils.CibnUtils;
 
@@ -14,6 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 
 import java.util.concurrent.Callable;
+import java.util.function.Consumer;
 
 import retrofit.Callback;
 import retrofit.RetrofitError;
@@ -63,25 +64,48 @@ public final class ShopTestSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Logs in through the app's HomeService and keeps the login as the app does (files/auth). */
-    public static LoginInfo logIn(String mobile, String password) {
+    public static HomeService service() {
         server();
-        final Application app = RuntimeEnvironment.getApplication();
-        final LoginInfo[] login = new LoginInfo[1];
-        App.get(app).component().getService().getLogindata(mobile, password, new Callback<LoginInfo>() {
+        return App.get(RuntimeEnvironment.getApplication()).component().getService();
+    }
+
+    /** The answer of one request through the app's HomeService: its data, or the RetrofitError. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static Object ask(Consumer<Callback> request) {
+        final Object[] answer = new Object[1];
+        request.accept(new Callback() {
             @Override
-            public void success(LoginInfo loginInfo, Response response) {
-                login[0] = loginInfo;
+            public void success(Object data, Response response) {
+                answer[0] = data;
             }
 
             @Override
             public void failure(RetrofitError error) {
-                throw new AssertionError(error);
+                answer[0] = error;
             }
         });
-        waitUntil(() -> login[0] != null);
-        login[0].mobile = mobile;
-        CibnUtils.serialize(login[0], new File(app.getFilesDir(), "auth").getAbsolutePath());
-        return login[0];
+        waitUntil(() -> answer[0] != null);
+        return answer[0];
+    }
+
+    /** Keeps the login as the app does (files/auth). */
+    public static LoginInfo store(LoginInfo login) {
+        CibnUtils.serialize(login, new File(RuntimeEnvironment.getApplication().getFilesDir(), "auth").getAbsolutePath());
+        return login;
+    }
+
+    /** Logs in by password through the app's HomeService and keeps the login. */
+    public static LoginInfo logIn(String mobile, String password) {
+        LoginInfo login = (LoginInfo) ask(cb -> service().getLogindata(mobile, password, cb));
+        login.mobile = mobile;
+        return store(login);
+    }
+
+    /** Logs in by SMS code (a new mobile becomes a new member) and keeps the login as LoginFragment does. */
+    public static LoginInfo quickLogIn(String mobile) {
+        ask(cb -> service().getQuickdataSms(mobile, cb));
+        LoginInfo login = (LoginInfo) ask(cb -> service().getQuickdata(mobile, server().smsCode(mobile), cb));
+        login.mobile = mobile;
+        return store(login);
     }
 }
