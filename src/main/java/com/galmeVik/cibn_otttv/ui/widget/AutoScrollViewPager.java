@@ -38,8 +38,4 @@ public class AutoScrollViewPager extends ViewPager {
         handler.removeCallbacks(scrollTask);
         handler.postDelayed(scrollTask, interval);
     }
-
-    public void stopAutoScroll() {
-        handler.removeCallbacks(scrollTask);
-    }
 }

@@ -7,17 +7,11 @@ import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.widget.Button;
 
-import java.util.HashMap;
-import java.util.Map;
-
 /**
  * 倒计时按钮：setMyClick(true)（验证码已发出）后不可点，每秒显示“剩余秒数+秒+textAfter”，
  * 到时恢复 textBefore 并可以再点。点击仍由 setOnClickListener 设置的监听处理。
  */
 public class TimeButton extends Button {
-    // onDestroy 时记下还在进行的倒计时结束时间（按控件 id），onCreate 时接着倒数
-    private static final Map<Integer, Long> END_TIMES = new HashMap<Integer, Long>();
-
     private long lenght = 60 * 1000;
     private String textBefore = "";
     private String textAfter = "";
@@ -71,18 +65,10 @@ public class TimeButton extends Button {
         }
     }
 
+    /**
+     * 页面重建时调用；倒计时只在本控件内进行，没有要恢复的状态。
+     */
     public void onCreate(Bundle savedInstanceState) {
-        Long end = END_TIMES.remove(getId());
-        if (end != null && end > SystemClock.elapsedRealtime()) {
-            start(end);
-        }
-    }
-
-    public void onDestroy() {
-        if (endTime != 0) {
-            END_TIMES.put(getId(), endTime);
-        }
-        handler.removeCallbacks(tick);
     }
 
     private void start(long end) {
