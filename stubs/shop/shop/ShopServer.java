@@ -379,10 +379,10 @@ public class ShopServer implements HttpHandler {
                 String oid = q.containsKey("orderid") ? q.get("orderid") : q.containsKey("oid") ? q.get("oid") : q.get("id");
                 Map<String, Object> o = owned("orders", oid, s(q, "memberid"), "订单不存在");
                 if (!REVIEW_TYPES.contains(s(q, "type"))) throw new Fail("请选择评价");
-                if (!"receive".equals(o.get("status"))) throw new Fail("该订单不能评价");
+                if (!"receive".equals(o.get("status")) && !"cancel".equals(o.get("status"))) throw new Fail("该订单不能评价");
                 table("reviews").add(m("id", next(), "order", o.get("id"), "goods", q.get("goodsid") == null ? o.get("goods") : q.get("goodsid"),
                         "member", o.get("member"), "type", q.get("type"), "created", date(0)));
-                o.put("status", "complete");
+                if ("receive".equals(o.get("status"))) o.put("status", "complete");
                 return "评价成功";
             }
             case "repayment":
@@ -586,7 +586,7 @@ public class ShopServer implements HttpHandler {
         Map<String, Object> p = product((String) o.get("goods"));
         Map<String, Object> product = m("id", p.get("id"), "goodsid", p.get("id"), "name", p.get("name"), "imgUrl", p.get("imgUrl"),
                 "caption", p.get("caption"), "memo", p.get("memo"), "categoryId", p.get("categoryId"), "price", p.get("price"),
-                "discountPrice", o.get("price"), "quantity", o.get("quantity"), "specifications", o.get("specs"), "orderPhone", p.get("orderPhone"), "sn", o.get("sn"));
+                "discountPrice", new BigDecimal((String) o.get("price")).multiply(new BigDecimal((String) o.get("quantity"))).toString(), "quantity", o.get("quantity"), "specifications", o.get("specs"), "orderPhone", p.get("orderPhone"), "sn", o.get("sn"));
         return m("sn", o.get("sn"), "id", o.get("id"), "status", o.get("status"), "product", product);
     }
 
@@ -730,7 +730,7 @@ public class ShopServer implements HttpHandler {
         table("addresses").add(m("id", "601", "member", "1001", "name", "张三", "phone", "13800000000", "area", "北京市朝阳区", "address", "建国路1号", "isDefault", "true"));
         table("addresses").add(m("id", "602", "member", "1001", "name", "李四", "phone", "13900000000", "area", "上海市浦东新区", "address", "世纪大道2号", "isDefault", "false"));
         table("invoices").add(m("id", "701", "member", "1001", "type", "personal", "title", "个人", "content", "", "isDefault", "true"));
-        String[] orders = {"501|101|create|1", "502|113|create|2", "503|109|payment|1", "504|119|receive|1", "505|116|receive|3", "506|122|complete|1"};
+        String[] orders = {"501|101|create|2", "502|113|create|2", "503|109|payment|1", "504|119|receive|1", "505|116|receive|3", "506|122|complete|1", "507|110|cancel|1"};
         for (int i = orders.length - 1; i >= 0; i--) {
             String[] f = orders[i].split("\\|");
             table("orders").add(m("id", f[0], "member", "1001", "sn", date(0).replace("-", "") + f[0], "goods", f[1], "quantity", f[3],

@@ -173,7 +173,7 @@ public class AccountTest {
         click(main.findViewById(R.id.fragment_coupon_password));
         assertEquals(View.GONE, second(main).getView().findViewById(R.id.cibn_old_ll).getVisibility());
         String[][] rules = {{"", "", "", "新密码未填写"}, {"", "abc12", "abc12", "密码不足6位"},
-                {"", "abc12345678901234567890", "abc12345678901234567890", "密码大于20位"},
+                {"", "abc123456789012345678", "abc123456789012345678", "密码大于20位"},
                 {"", "abcdefg", "abcdefg", "密码必须是6~20位字母、数字组合"}, {"", "abc1234", "abc1235", "密码不一致"}};
         for (String[] rule : rules) {
             assertEquals(rule[3], savePassword(main, rule));

@@ -135,6 +135,13 @@ public class BrowseTest {
         assertEquals(View.VISIBLE, page.findViewById(R.id.cibn_search_ll).getVisibility());
         hot.performItemClick(hot.getChildAt(0), 0, 0);   // 手机: 2 products, one row
         waitUntil(() -> results.isShown() && rows(results) == 1 && "手机".equals(box.getText().toString()));
+        results.getRefreshableView().getChildAt(0).findViewById(R.id.cibn_home_left).performClick();
+        idle();
+        assertTrue(page(main, R.id.thirdlevel_fragment_container) instanceof WebFragment);
+        main.onBackPressed();   // closes the product page onto the results
+        idle();
+        assertNull(page(main, R.id.thirdlevel_fragment_container));
+        assertTrue(results.isShown() && rows(results) == 1);
         main.onBackPressed();
         assertEquals(View.GONE, page.findViewById(R.id.cibn_product_ll).getVisibility());
         assertTrue(page(main, SECOND) instanceof SearchFragment);

@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -86,12 +87,13 @@ public class OrderTest {
         open();
         row(tab(1), order("501")).findViewById(R.id.order_pay).performClick();
         PayFragment pay = payFragment();
-        assertEquals("实付：￥" + order("501").get("price"), text(pay.getView(), R.id.cibn_money_text));
+        String paid = text(pay.getView(), R.id.cibn_money_text).replace("实付：￥", "");   // order 501: 2 pieces
         pay.getView().findViewById(R.id.cibn_pay_sure).performClick();
         ShadowActivity.IntentForResult started = nextPayment();
         assertEquals(main.getPackageName() + ".wxapi.WXPayEntryActivity", started.intent.getComponent().getClassName());
         String charge = started.intent.getStringExtra("com.pingplusplus.android.PaymentActivity.CHARGE");
         assertTrue(charge, charge.contains("\"channel\":\"alipay\"") && charge.contains("" + order("501").get("sn")));
+        assertTrue(charge, charge.contains("\"amount\":" + new BigDecimal(paid).movePointRight(2).intValue() + ","));
 
         Activity stand = Robolectric.buildActivity(PaymentActivity.class, started.intent).setup().get();
         shadowOf(main).receiveResult(started.intent, shadowOf(stand).getResultCode(), shadowOf(stand).getResultIntent());
@@ -129,17 +131,24 @@ public class OrderTest {
     public void commentStoresTheReview() {
         open();
         ListView received = tab(3);
-        row(received, order("505")).findViewById(R.id.order_comment).performClick();
+        comment(received, "505");
+        waitUntil(() -> indexOf(received, order("505")) < 0);
+        comment(tab(0), "507");   // a cancelled order is offered 评价 too
+        assertEquals("cancel", order("507").get("status"));
+    }
+
+    private void comment(ListView list, String id) {
+        ShadowToast.reset();
+        row(list, order(id)).findViewById(R.id.order_comment).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((ListView) find(dialog.getWindow().getDecorView(), ListView.class)).performItemClick(null, 1, 1);
         click(dialog, "确定");
         waitUntil(() -> "评论成功".equals(ShadowToast.getTextOfLatestToast()));
         boolean stored = false;
         for (Map<String, Object> r : ShopTestSupport.server().rows("reviews")) {
-            stored |= "505".equals(r.get("order")) && "better".equals(r.get("type")) && "1001".equals(r.get("member"));
+            stored |= id.equals(r.get("order")) && "better".equals(r.get("type")) && "1001".equals(r.get("member"));
         }
         assertTrue(stored);
-        waitUntil(() -> indexOf(received, order("505")) < 0);
     }
 
     @Test

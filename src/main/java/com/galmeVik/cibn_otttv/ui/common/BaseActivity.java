@@ -255,7 +255,7 @@ public abstract class BaseActivity extends FragmentActivity {
             if (((PayWebFragment) f).handleBackPressedEvent()) return;
         }
         Fragment secondf = getSupportFragmentManager().findFragmentById(R.id.secondlevel_fragment_container);
-        if (secondf instanceof SearchFragment) {
+        if (secondf instanceof SearchFragment && f == null && fm.findFragmentById(R.id.thirdlevel_fragment_container) == null) {
             if (((SearchFragment) secondf).handleBackPressedEvent()) return;
 
         }

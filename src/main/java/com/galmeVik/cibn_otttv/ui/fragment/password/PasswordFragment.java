@@ -157,7 +157,7 @@ public class PasswordFragment extends CibnBaseFragment{
         }else if(cibn_new_password.getText().toString().length()<6){
             showMsg("密码不足6位");
             return false;
-        }else if(cibn_new_password.getText().toString().length()>22){
+        }else if(cibn_new_password.getText().toString().length()>20){
             showMsg("密码大于20位");
             return false;
         }else if(!verifyPassword(cibn_new_password.getText().toString())){

@@ -21,6 +21,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.CookieManager;
 import android.webkit.CookieSyncManager;
+import android.webkit.JavascriptInterface;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -612,6 +613,7 @@ public class WebFragment extends CibnBaseFragment implements View.OnClickListene
         public JavaScriptInterface(Context context){
             this.context=context;
         }
+        @JavascriptInterface
         public void showToast(String webMessage){
             final String msgeToast=webMessage;
             showMsg(msgeToast);
