@@ -404,7 +404,7 @@ public class ShopServer implements HttpHandler {
         Map<String, Object> o = get("orders", q.get("oid"), "订单不存在");
         if (!"create".equals(o.get("status"))) throw new Fail("该订单不是待支付状态");
         Map<String, Object> p = product((String) o.get("goods"));
-        int amount = new BigDecimal((String) o.get("price")).multiply(new BigDecimal((String) o.get("quantity"))).movePointRight(2).intValue();
+        int amount = amount(o).movePointRight(2).intValue();
         String payId = next(), method = q.get("paymentMethodId") == null ? "1" : q.get("paymentMethodId");
         Map<String, Object> pay = m("id", payId, "order", o.get("id"), "member", o.get("member"), "method", method, "amount", amount, "status", "unpaid");
         table("payments").add(pay);
@@ -491,6 +491,11 @@ public class ShopServer implements HttpHandler {
 
     private Map<String, Object> product(String id) {
         return get("products", id, "商品不存在");
+    }
+
+    /** An order's amount: its unit price times its quantity. */
+    private static BigDecimal amount(Map<String, Object> o) {
+        return new BigDecimal((String) o.get("price")).multiply(new BigDecimal((String) o.get("quantity")));
     }
 
     private Map<String, Object> byMobile(String mobile) {
@@ -586,7 +591,7 @@ public class ShopServer implements HttpHandler {
         Map<String, Object> p = product((String) o.get("goods"));
         Map<String, Object> product = m("id", p.get("id"), "goodsid", p.get("id"), "name", p.get("name"), "imgUrl", p.get("imgUrl"),
                 "caption", p.get("caption"), "memo", p.get("memo"), "categoryId", p.get("categoryId"), "price", p.get("price"),
-                "discountPrice", new BigDecimal((String) o.get("price")).multiply(new BigDecimal((String) o.get("quantity"))).toString(), "quantity", o.get("quantity"), "specifications", o.get("specs"), "orderPhone", p.get("orderPhone"), "sn", o.get("sn"));
+                "discountPrice", amount(o).toString(), "quantity", o.get("quantity"), "specifications", o.get("specs"), "orderPhone", p.get("orderPhone"), "sn", o.get("sn"));
         return m("sn", o.get("sn"), "id", o.get("id"), "status", o.get("status"), "product", product);
     }
 
