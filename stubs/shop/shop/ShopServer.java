@@ -32,10 +32,12 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -74,6 +76,7 @@ public class ShopServer implements HttpHandler {
     private final List<Object> recommends = new ArrayList<>(), middles = new ArrayList<>(), gallerys = new ArrayList<>();
     private final Map<String, Object> apk = new LinkedHashMap<>();
     private final Random random = new Random();
+    private final Set<String> failing = new HashSet<>();
     private int seq = 2000;
     private HttpServer http;
     private String base;
@@ -116,6 +119,11 @@ public class ShopServer implements HttpHandler {
         return copy;
     }
 
+    /** The next request to that path (such as /shop/api/login.jhtml) answers HTTP 500, as a failing server does. */
+    public synchronized void failNext(String path) {
+        failing.add(path);
+    }
+
     public synchronized int searchCount(String keyword) {
         Integer n = searches.get(keyword);
         return n == null ? 0 : n;
@@ -128,7 +136,9 @@ public class ShopServer implements HttpHandler {
             String path = ex.getRequestURI().getPath();
             Map<String, String> q = query(ex.getRequestURI().getRawQuery());
             byte[] body = ex.getRequestBody().readAllBytes();
-            if (path.endsWith("/h5/unionpay.jhtml")) {
+            if (failing.remove(path)) {
+                send(ex, 500, "text/plain", "server error".getBytes(StandardCharsets.UTF_8));
+            } else if (path.endsWith("/h5/unionpay.jhtml")) {
                 send(ex, 200, "text/html; charset=utf-8", PAY_PAGE.getBytes(StandardCharsets.UTF_8));
             } else if (path.startsWith("/shop/api/") && path.endsWith(".jhtml")) {
                 Map<String, Object> env = new LinkedHashMap<>();
