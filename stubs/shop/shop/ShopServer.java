@@ -77,6 +77,7 @@ public class ShopServer implements HttpHandler {
     private final Map<String, Object> apk = new LinkedHashMap<>();
     private final Random random = new Random();
     private final Set<String> failing = new HashSet<>();
+    private final Map<String, String> queries = new HashMap<>();
     private int seq = 2000;
     private HttpServer http;
     private String base;
@@ -124,6 +125,11 @@ public class ShopServer implements HttpHandler {
         failing.add(path);
     }
 
+    /** The raw query string of the last request to that path ("null" when it had none). */
+    public synchronized String lastQuery(String path) {
+        return queries.get(path);
+    }
+
     public synchronized int searchCount(String keyword) {
         Integer n = searches.get(keyword);
         return n == null ? 0 : n;
@@ -136,6 +142,10 @@ public class ShopServer implements HttpHandler {
             String path = ex.getRequestURI().getPath();
             Map<String, String> q = query(ex.getRequestURI().getRawQuery());
             byte[] body = ex.getRequestBody().readAllBytes();
+            queries.put(path, String.valueOf(ex.getRequestURI().getRawQuery()));
+            if (String.valueOf(ex.getRequestHeaders().getFirst("Content-Type")).startsWith("application/x-www-form-urlencoded")) {
+                q.putAll(query(new String(body, StandardCharsets.UTF_8)));
+            }
             if (failing.remove(path)) {
                 send(ex, 500, "text/plain", "server error".getBytes(StandardCharsets.UTF_8));
             } else if (path.endsWith("/h5/unionpay.jhtml")) {
@@ -177,14 +187,14 @@ public class ShopServer implements HttpHandler {
         ex.getResponseBody().write(body);
     }
 
-    /** Names are trimmed, so "orderid\n" (or orderid%0A) arrives as "orderid". */
+    /** The parameters of a query string or of a form-encoded body. */
     private static Map<String, String> query(String raw) {
         Map<String, String> q = new HashMap<>();
         if (raw == null) return q;
         for (String pair : raw.split("&")) {
             int eq = pair.indexOf('=');
             String name = eq < 0 ? pair : pair.substring(0, eq);
-            q.put(URLDecoder.decode(name, StandardCharsets.UTF_8).trim(), eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+            q.put(URLDecoder.decode(name, StandardCharsets.UTF_8), eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
         }
         return q;
     }

@@ -12,8 +12,10 @@ import android.os.Looper;
 import com.galmeVik.cibn_otttv.adb.CibnDbHelper;
 import com.galmeVik.cibn_otttv.component.AppComponent;
 import com.galmeVik.cibn_otttv.models.XzjApiError;
+import com.galmeVik.cibn_otttv.models.XzjConverter;
 import com.galmeVik.cibn_otttv.pojo.LoginInfo;
 import com.galmeVik.cibn_otttv.pojo.Product;
+import com.google.gson.Gson;
 import com.squareup.otto.Subscribe;
 
 import org.junit.BeforeClass;
@@ -27,6 +29,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import retrofit.RetrofitError;
+import retrofit.mime.TypedByteArray;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppCoreTest {
@@ -44,7 +47,7 @@ public class AppCoreTest {
     }
 
     @Test
-    public void converterHandsBackDataAndPostsApiErrorsOnTheMainThread() {
+    public void converterHandsBackDataAndPostsApiErrorsOnTheMainThread() throws Exception {
         AppComponent component = App.get(RuntimeEnvironment.getApplication()).component();
         final List<Object> heard = new ArrayList<>();
         Object subscriber = new Object() {
@@ -61,6 +64,9 @@ public class AppCoreTest {
         component.getBus().unregister(subscriber);
 
         assertEquals(ShopTestSupport.MEMBER_MOBILE, ((LoginInfo) login).mobile);
+        assertFalse(ShopTestSupport.server().lastQuery("/shop/api/login.jhtml").contains("wrong1"));
+        assertEquals(12, new XzjConverter(new Gson(), component.getBus()).fromBody(
+                new TypedByteArray("application/json", "{\"code\":0,\"msg\":\"\",\"data\":12}".getBytes()), Integer.class));
         assertTrue(refused instanceof RetrofitError);
         assertEquals(1, heard.size());
         assertEquals(1, ((XzjApiError) heard.get(0)).getCode());

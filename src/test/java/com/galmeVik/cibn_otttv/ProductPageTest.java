@@ -162,6 +162,10 @@ public class ProductPageTest {
     public void shareLinkShowsTheProductInTheShareStandIn() {
         start();
         WebView wv = web(open(WebFragment.class, 3, "id", "103"));
+        android.view.View loading = main.findViewById(R.id.general_loading);
+        ShopTestSupport.server().failNext("/shop/api/goodsDetail.jhtml");
+        link(wv, "unsafe:cibn://share:103");
+        ShopTestSupport.waitUntil(() -> loading.getVisibility() == android.view.View.GONE);
         link(wv, "unsafe:cibn://share:103");
         ShopTestSupport.waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         String shown = shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();

@@ -25,6 +25,9 @@ import com.galmeVik.cibn_otttv.pojo.UpdataAddress;
 import java.util.Map;
 
 import retrofit.Callback;
+import retrofit.http.Field;
+import retrofit.http.FieldMap;
+import retrofit.http.FormUrlEncoded;
 import retrofit.http.GET;
 import retrofit.http.Multipart;
 import retrofit.http.POST;
@@ -64,14 +67,16 @@ public interface HomeService {
     /*
      *注册
      */
-    @GET("/register.jhtml")
-    void getRegisterdata(@Query("mobile") String mobile, @Query("password") String password, @Query("smscaptcha") String smscaptcha, Callback<LoginInfo> callback);
+    @FormUrlEncoded
+    @POST("/register.jhtml")
+    void getRegisterdata(@Field("mobile") String mobile, @Field("password") String password, @Field("smscaptcha") String smscaptcha, Callback<LoginInfo> callback);
 
     /*
      *登录
      */
-    @GET("/login.jhtml")
-    void getLogindata(@Query("username") String username, @Query("password") String password, Callback<LoginInfo> callback);
+    @FormUrlEncoded
+    @POST("/login.jhtml")
+    void getLogindata(@Field("username") String username, @Field("password") String password, Callback<LoginInfo> callback);
 
     /*
    *获取快捷登录验证码
@@ -97,8 +102,9 @@ public interface HomeService {
     /*
      *找回密码
      */
-    @GET("/recovering.jhtml")
-    void getRecoverdata(@Query("mobile") String mobile, @Query("password") String password, @Query("smscaptcha") String smscaptcha, Callback<LoginInfo> callback);
+    @FormUrlEncoded
+    @POST("/recovering.jhtml")
+    void getRecoverdata(@Field("mobile") String mobile, @Field("password") String password, @Field("smscaptcha") String smscaptcha, Callback<LoginInfo> callback);
 
     /*
      *通知
@@ -128,8 +134,9 @@ public interface HomeService {
     /*
     *更新密码
    */
-    @GET("/updatePwd.jhtml")
-    void getUpdataPassworddata(@QueryMap Map<String, String> options, Callback<LoginInfo> callback);
+    @FormUrlEncoded
+    @POST("/updatePwd.jhtml")
+    void getUpdataPassworddata(@FieldMap Map<String, String> options, Callback<LoginInfo> callback);
 
     /**
      * 获取直播产品详情
@@ -236,7 +243,7 @@ public interface HomeService {
      *评价
      */
     @GET("/review.jhtml")
-    void getOrderCommentdata(@Query("orderid\n") String orderid, @Query("goodsid") String goodsid, @Query("memberid") String memberid, @Query("type") String type, Callback<String> callback);
+    void getOrderCommentdata(@Query("orderid") String orderid, @Query("goodsid") String goodsid, @Query("memberid") String memberid, @Query("type") String type, Callback<String> callback);
 
     /*
      *获取更新信息

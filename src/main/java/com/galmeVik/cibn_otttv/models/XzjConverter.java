@@ -75,10 +75,8 @@ public class XzjConverter implements Converter {
                 JsonElement sgb_msg = jsonObject.get("msg");
                 JsonElement sgb_data = jsonObject.get("data");
                 // an empty "data" object or array ("{}" / "[]") converts from an empty string
-                if (sgb_data.toString().length() == 2) {
-                    // The empty-data branch also catches any two-character value, such as the
-                    // number 12 or "" (an empty JSON string). Gson returns null for empty input,
-                    // so the caller gets null here.
+                if ("{}".equals(sgb_data.toString()) || "[]".equals(sgb_data.toString())) {
+                    // Gson returns null for empty input, so the caller gets null here.
                     return gson.fromJson("", type);
                 }
                 // A missing "data" field makes get() return null, so the length check above throws

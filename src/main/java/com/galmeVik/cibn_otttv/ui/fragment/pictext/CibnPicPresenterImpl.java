@@ -5,6 +5,8 @@ import com.galmeVik.cibn_otttv.ui.fragment.web.GetWebDataInteractor;
 import com.galmeVik.cibn_otttv.ui.fragment.web.OnWebFinishedListener;
 import com.galmeVik.cibn_otttv.ui.fragment.web.WebPresenter;
 
+import retrofit.RetrofitError;
+
 /**
  * Presenter for the picture-text page; it forwards a path to the interactor and sends the loaded
  * product to the fragment.
@@ -23,6 +25,11 @@ public class CibnPicPresenterImpl implements WebPresenter,OnWebFinishedListener 
         // under a spinner left from the request.
         fragment.mHideProgress();
         fragment.jumpSubject(goods);
+    }
+
+    @Override
+    public void onError(RetrofitError error) {
+        fragment.mHideProgress();
     }
 
     @Override

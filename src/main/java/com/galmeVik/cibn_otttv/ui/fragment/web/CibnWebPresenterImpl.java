@@ -2,6 +2,8 @@ package com.galmeVik.cibn_otttv.ui.fragment.web;
 
 import com.galmeVik.cibn_otttv.pojo.ProductDetail;
 
+import retrofit.RetrofitError;
+
 public class CibnWebPresenterImpl implements WebPresenter, OnWebFinishedListener {
 
     private WebFragment fragment;
@@ -37,5 +39,10 @@ public class CibnWebPresenterImpl implements WebPresenter, OnWebFinishedListener
     public void onFinished(ProductDetail productDetail) {
         fragment.mHideProgress();
         fragment.jumpSubject(productDetail);
+    }
+
+    @Override
+    public void onError(RetrofitError error) {
+        fragment.mHideProgress();
     }
 }

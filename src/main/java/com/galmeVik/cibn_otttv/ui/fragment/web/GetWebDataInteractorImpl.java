@@ -27,7 +27,7 @@ public class GetWebDataInteractorImpl implements GetWebDataInteractor {
 
             @Override
             public void failure(RetrofitError error) {
-
+                listener.onError(error);
             }
         });
     }
