@@ -2,6 +2,7 @@ package com.galmeVik.cibn_otttv;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -122,6 +123,8 @@ public class ProductPageTest {
         ShopTestSupport.logIn(ShopTestSupport.MEMBER_MOBILE, ShopTestSupport.MEMBER_PASSWORD);
         wv = web(open(WebFragment.class, 3, "id", "101"));
         assertTrue(cookie(), cookie().contains("uid=1001"));
+        link(wv, "http://other.example/page");
+        assertNull(CookieManager.getInstance().getCookie("http://other.example/page"));
         assertEquals("javascript:setFavoriteStatus(1)", finished(wv, h5 + "detail/101/mobile", 1300));
     }
 
@@ -225,6 +228,10 @@ public class ProductPageTest {
 
         String oid = null;
         for (Map<String, Object> o : ShopTestSupport.server().rows("orders")) if ("create".equals(o.get("status"))) oid = (String) o.get("id");
+        ShopTestSupport.server().failNext("/shop/api/h5/repayment.jhtml");
+        link(wv, h5.replace("#/", "") + "pingpp.html?" + oid + "&2");
+        ShopTestSupport.waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertEquals(android.view.View.GONE, main.findViewById(R.id.general_loading).getVisibility());
         link(wv, h5.replace("#/", "") + "pingpp.html?" + oid + "&2");
         ShopTestSupport.waitUntil(() -> shadowOf(main).peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult pay = shadowOf(main).getNextStartedActivityForResult();
@@ -253,6 +260,9 @@ public class ProductPageTest {
         Fragment list = open(PicTextShopFragment.class, 3, "modle", "second", "categoryID", "11", "name", "厨房电器");
         WebView wv = web(list);
         assertEquals(h5 + "list/mobile/11", shadowOf(wv).getLastLoadedUrl());
+        CookieManager.getInstance().setCookie(h5, "JSESSIONID=7");
+        link(wv, h5 + "detail/104/mobile");
+        assertTrue(cookie(), cookie().contains("JSESSIONID=7"));
         assertEquals("已收藏", toastAfter(wv, "unsafe:cibn://favoriteList:104"));
         assertEquals("javascript:favoriteList('104')", shadowOf(wv).getLastLoadedUrl());
         assertEquals("已收藏", toastAfter(wv, "unsafe:cibn://favorite:105"));

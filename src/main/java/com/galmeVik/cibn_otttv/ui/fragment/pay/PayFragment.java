@@ -289,18 +289,18 @@ public class PayFragment extends CibnBaseFragment implements View.OnClickListene
         }
         Gson gson = new Gson();
         String resString = gsonstring;
-        JsonObject rootObject = (JsonObject) jsonParser.parse(resString);
-        int result = rootObject.get("code").getAsInt();
-        if (result == 0) {
-            rootObject.get("msg");
-            JsonElement serviceObject = rootObject.get("data");
-            JsonObject sjsonept = serviceObject.getAsJsonObject();
-            try {
+        try {
+            JsonObject rootObject = (JsonObject) jsonParser.parse(resString);
+            int result = rootObject.get("code").getAsInt();
+            if (result == 0) {
+                rootObject.get("msg");
+                JsonElement serviceObject = rootObject.get("data");
+                JsonObject sjsonept = serviceObject.getAsJsonObject();
                 charge = sjsonept.get("charge").toString();
 
-            } catch (Exception e) {
-                e.printStackTrace();
             }
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         return charge;
     }

@@ -408,7 +408,7 @@ public class PicTextShopFragment extends CibnBaseFragment implements View.OnClic
     private class webViewClient extends WebViewClient {
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
-            if (getCibnActivity() != null) {
+            if (getCibnActivity() != null && url.startsWith(Constants.URL_BASEONE + "/")) {
                 synCookies(getCibnActivity(), url,"uid="+(loginInfo == null ? 0 : loginInfo.id));
             }
             super.onPageStarted(view, url, favicon);
@@ -521,7 +521,7 @@ public class PicTextShopFragment extends CibnBaseFragment implements View.OnClic
                 String[] params = split[split.length-1].split("&");
                 gotoWeiXin(params);
             } else {
-                if (getCibnActivity() != null) {
+                if (getCibnActivity() != null && url.startsWith(Constants.URL_BASEONE + "/")) {
                     synCookies(getCibnActivity(), url,"uid="+(loginInfo == null ? 0 : loginInfo.id));
                 }
                 view.loadUrl(url);
@@ -535,8 +535,6 @@ public class PicTextShopFragment extends CibnBaseFragment implements View.OnClic
         CookieSyncManager.createInstance(context);
         CookieManager cookieManager = CookieManager.getInstance();
         cookieManager.setAcceptCookie(true);
-        //  清除会话cookies
-        cookieManager.removeSessionCookie();
         //  同步uid到cookies中
         cookieManager.setCookie(url, cookies);
         CookieSyncManager.getInstance().sync();
@@ -621,17 +619,17 @@ public class PicTextShopFragment extends CibnBaseFragment implements View.OnClic
         String charge =null;
         Gson gson = new Gson();
         String resString = formdata;
-        JsonObject o = (JsonObject) jsonParser.parse(resString);
-        int resCode = o.get("code").getAsInt();
-        if (resCode == 0) {
-            o.get("msg");
-            JsonElement data = o.get("data");
-            JsonObject asJsonObject = data.getAsJsonObject();
-            try {
+        try {
+            JsonObject o = (JsonObject) jsonParser.parse(resString);
+            int resCode = o.get("code").getAsInt();
+            if (resCode == 0) {
+                o.get("msg");
+                JsonElement data = o.get("data");
+                JsonObject asJsonObject = data.getAsJsonObject();
                 charge=asJsonObject.get("charge").toString();
-            }catch (Exception e){
-                e.printStackTrace();
             }
+        }catch (Exception e){
+            e.printStackTrace();
         }
         return charge;
     }

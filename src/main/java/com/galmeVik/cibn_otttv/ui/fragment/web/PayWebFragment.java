@@ -1,5 +1,6 @@
 package com.galmeVik.cibn_otttv.ui.fragment.web;
 
+import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -42,7 +43,9 @@ public class PayWebFragment extends CibnBaseFragment{
         cibn_pictext_wv.getSettings().setSupportZoom(true);
         cibn_pictext_wv.getSettings().setBuiltInZoomControls(true);
         initWebViewSettings();
-        cibn_pictext_wv.addJavascriptInterface(this, "JavaScriptInterface");
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
+            cibn_pictext_wv.addJavascriptInterface(this, "JavaScriptInterface");
+        }
         cibn_pictext_wv.loadUrl( getArguments().getString( "payurl" ));
     }
 

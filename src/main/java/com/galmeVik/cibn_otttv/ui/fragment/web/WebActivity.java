@@ -68,7 +68,6 @@ public class WebActivity extends BaseActivity implements View.OnClickListener {
         CookieSyncManager.createInstance(context);
         CookieManager cookieManager = CookieManager.getInstance();
         cookieManager.setAcceptCookie(true);
-        cookieManager.removeSessionCookie();// 移除
         cookieManager.setCookie(url, cookies);
         CookieSyncManager.getInstance().sync();
     }

@@ -11,6 +11,7 @@ import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.AsyncTask;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -153,7 +154,9 @@ public class WebFragment extends CibnBaseFragment implements View.OnClickListene
         initWebViewSettings();
         cibn_pictext_wv.setWebChromeClient(mChromeClient);
         cibn_pictext_wv.setWebViewClient(new webViewClient());
-        cibn_pictext_wv.addJavascriptInterface(myJavaScriptInterface, "JavaScriptInterface");
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
+            cibn_pictext_wv.addJavascriptInterface(myJavaScriptInterface, "JavaScriptInterface");
+        }
         if ( getArguments().getString("from")!=null) {
             if ("scan".equals(getArguments().getString("from"))) {
                 cibn_pictext_wv.loadUrl(getArguments().getString("scanurl"));
@@ -277,7 +280,7 @@ public class WebFragment extends CibnBaseFragment implements View.OnClickListene
 
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
-            if (getCibnActivity() != null) {
+            if (getCibnActivity() != null && url.startsWith(Constants.URL_BASEONE + "/")) {
                 WebFragment.synCookies(getCibnActivity(), url, "uid=" + (loginInfo == null ? 0 : loginInfo.id));
             }
             super.onPageStarted(view, url, favicon);
@@ -340,7 +343,7 @@ public class WebFragment extends CibnBaseFragment implements View.OnClickListene
                 String[] split1 = split[split.length - 1].split("&");
                 gotoWeiXin(split1);
             } else {
-                if (getCibnActivity() != null) {
+                if (getCibnActivity() != null && url.startsWith(Constants.URL_BASEONE + "/")) {
                     WebFragment.synCookies(getCibnActivity(), url, "uid=" +  (loginInfo == null ? 0 :loginInfo.id));
                 }
                 view.loadUrl(url);
@@ -435,6 +438,7 @@ public class WebFragment extends CibnBaseFragment implements View.OnClickListene
         protected void onPostExecute(String data) {
             if (TextUtils.isEmpty(data) || TextUtils.isEmpty(praseData(data))) {
                 showMsg("请求出错", "请检查URL", "URL无法获取charge");
+                hideProgress();
                 return;
             }
 
@@ -520,18 +524,18 @@ public class WebFragment extends CibnBaseFragment implements View.OnClickListene
 
         Gson gson = new Gson();
         String resString = subjectData;
-        JsonObject root = (JsonObject) jsonParser.parse(resString);
-        int resCode = root.get("code").getAsInt();
         String chargeData = null;
-        if (resCode == 0) {
-            root.get("msg");
-            JsonElement data = root.get("data");
-            JsonObject asJsonObject = data.getAsJsonObject();
-            try {
+        try {
+            JsonObject root = (JsonObject) jsonParser.parse(resString);
+            int resCode = root.get("code").getAsInt();
+            if (resCode == 0) {
+                root.get("msg");
+                JsonElement data = root.get("data");
+                JsonObject asJsonObject = data.getAsJsonObject();
                 chargeData = asJsonObject.get("charge").toString();
-            } catch (Exception e) {
-                e.printStackTrace();
             }
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         return chargeData;
     }
