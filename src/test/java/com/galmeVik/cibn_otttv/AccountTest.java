@@ -97,6 +97,10 @@ public class AccountTest {
             assertEquals(entry[1], second(main).getClass());
         }
         assertNull(shadowOf(main).getNextStartedActivityForResult());
+        // logged out elsewhere while this screen was paused
+        CibnUtils.clearLogin(main);
+        controller.pause().resume();
+        assertEquals("游客", text(main, R.id.fragment_about_me_nikename));
     }
 
     @Test
@@ -133,6 +137,10 @@ public class AccountTest {
         assertTrue(image.endsWith("icon" + me.id + ".png"));
         assertEquals(image, member(me.id).get("image"));
         assertEquals(40, ImageIO.read(new URL(image)).getWidth());
+
+        ShopTestSupport.server().failNext("/shop/api/upload.jhtml");
+        shadowOf(main).receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra("data", photo));
+        ShopTestSupport.waitUntil(() -> main.findViewById(R.id.general_loading).getVisibility() == View.GONE);
     }
 
     @Test
@@ -162,6 +170,10 @@ public class AccountTest {
         assertEquals("九号", member(me.id).get("nickname"));
         assertEquals("male", member(me.id).get("gender"));
         assertTrue(second(main) instanceof MyAccountFragment);
+        // logged out elsewhere while the account page was open
+        CibnUtils.clearLogin(main);
+        click(main.findViewById(R.id.fragment_account_info));
+        assertEquals("", ((EditText) second(main).getView().findViewById(R.id.cibn_nikename_et)).getText().toString());
     }
 
     @Test

@@ -156,6 +156,29 @@ public class LoginTest {
     }
 
     @Test
+    public void failedLoginRegisterAndRecoverRequestsEndTheWait() {
+        open();
+        type(R.id.cibn_number, ShopTestSupport.MEMBER_MOBILE);
+        type(R.id.cibn_password, ShopTestSupport.MEMBER_PASSWORD);
+        failedClick("login", R.id.cibn_login_sure);
+        click(R.id.cibn_login_right);
+        failedClick("quicklogin", R.id.cibn_login_sure);
+        failedClick("register3", R.id.cibn_third_qq);
+        assertFalse(login.isFinishing());
+
+        for (int link : new int[]{R.id.cibn_login_register, R.id.cibn_forget_password}) {
+            open();
+            click(link);
+            type(R.id.cibn_register_number, ShopTestSupport.MEMBER_MOBILE);
+            type(R.id.cibn_register_yanzheng_tv, "123456");
+            type(R.id.cibn_register_password, "abc123");
+            type(R.id.cibn_register_againpassword, "abc123");
+            failedClick(link == R.id.cibn_login_register ? "register" : "recovering", R.id.cibn_register_sure);
+            assertFalse(login.isFinishing());
+        }
+    }
+
+    @Test
     public void showPasswordTogglesAndBackPopsRegisterThenClosesLogin() {
         open();
         assertToggles(R.id.cibn_password_kejian, R.id.cibn_password);
@@ -201,6 +224,13 @@ public class LoginTest {
         ShadowToast.reset();
         click(id);
         ShopTestSupport.waitUntil(() -> toast.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** The request behind the click answers HTTP 500; the loading view must still go away. */
+    private void failedClick(String request, int id) {
+        ShopTestSupport.server().failNext("/shop/api/" + request + ".jhtml");
+        click(id);
+        ShopTestSupport.waitUntil(() -> login.findViewById(R.id.general_loading).getVisibility() == View.GONE);
     }
 
     /** Password mode; true when logged in, false when the server refused with its msg. */

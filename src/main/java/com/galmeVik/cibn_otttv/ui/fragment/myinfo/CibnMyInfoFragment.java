@@ -193,17 +193,15 @@ public class CibnMyInfoFragment extends CibnBaseFragment
      * never reads the locally cached cropped avatar, only the server URL.
      */
     private void setMyIcon() {
-        if (CibnUtils.provideLoginInfo(getActivity()) != null) {
-            loginInfo = CibnUtils.provideLoginInfo(getActivity());
-            if (loginInfo != null) {
-                fragment_about_me_nikename.setText(TextUtils.isEmpty(loginInfo.nickname) ? getPhonedata(loginInfo.mobile) : loginInfo.nickname);
-                if (!TextUtils.isEmpty(loginInfo.image)) {
-                    CibnUtils.picassoHeader(loginInfo.image, fragment_about_me_icon);
-                }
-            } else {
-                fragment_about_me_nikename.setText("游客");
-                fragment_about_me_icon.setImageResource(R.drawable.xzj_fragment_about_me_debug_icon);
+        loginInfo = CibnUtils.provideLoginInfo(getActivity());
+        if (loginInfo != null) {
+            fragment_about_me_nikename.setText(TextUtils.isEmpty(loginInfo.nickname) ? getPhonedata(loginInfo.mobile) : loginInfo.nickname);
+            if (!TextUtils.isEmpty(loginInfo.image)) {
+                CibnUtils.picassoHeader(loginInfo.image, fragment_about_me_icon);
             }
+        } else {
+            fragment_about_me_nikename.setText("游客");
+            fragment_about_me_icon.setImageResource(R.drawable.xzj_fragment_about_me_debug_icon);
         }
     }
 
@@ -469,12 +467,12 @@ public class CibnMyInfoFragment extends CibnBaseFragment
     }
 
     /**
-     * Uploads the saved avatar only if the file exists. The progress dialog is then hidden only by
-     * setUI, on success.
+     * Uploads the saved avatar only if the file exists. The progress dialog is then hidden by
+     * setUI on success, or by the presenter's onError on failure.
      */
     private void gotoIcon(String oid) {
 
-        String mimeType = "image/jpg";
+        String mimeType = "image/png";
         File f = new File(Environment.getExternalStorageDirectory(), "icon" + oid + ".png");
         if (f.exists()) {
             TypedFile iconfile = new TypedFile(mimeType, f);

@@ -2,6 +2,7 @@ package com.galmeVik.cibn_otttv.ui.fragment.myinfo;
 
 import com.galmeVik.cibn_otttv.pojo.HomeMyInfo;
 
+import retrofit.RetrofitError;
 import retrofit.mime.TypedFile;
 
 /**
@@ -35,5 +36,11 @@ public class CibnMyInfoPresenterImpl implements MyInfoPresenter, OnMyInfoFinishe
     @Override
     public void OnFinished(HomeMyInfo homeMyInfo) {
           fragment.setUI(homeMyInfo);
+    }
+
+    @Override
+    public void onError(RetrofitError error) {
+        // The bus shows the message of a network error or an error answer; here the wait ends.
+        fragment.mHideProgress();
     }
 }

@@ -20,8 +20,7 @@ public class GetHomeMyInfoDataInteractorImpl  implements GetHomeMyInfoDataIntera
     }
 
     /**
-     * Only success reaches the listener. On failure nothing is called, so the progress dialog
-     * shown by gotoIcon stays open.
+     * Success reaches the listener's OnFinished and failure its onError.
      */
     @Override
     public void findData(String args, TypedFile file, final OnMyInfoFinishedListener listener) {
@@ -33,8 +32,7 @@ public class GetHomeMyInfoDataInteractorImpl  implements GetHomeMyInfoDataIntera
 
             @Override
             public void failure(RetrofitError error) {
-
-
+                listener.onError(error);
             }
         });
     }

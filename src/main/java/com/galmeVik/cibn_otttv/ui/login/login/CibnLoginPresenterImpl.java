@@ -2,6 +2,8 @@ package com.galmeVik.cibn_otttv.ui.login.login;
 
 import com.galmeVik.cibn_otttv.pojo.LoginInfo;
 
+import retrofit.RetrofitError;
+
 public class CibnLoginPresenterImpl implements LoginPresenter,OnLoginFinishedListener {
     private LoginFragment loginFragment;
     private GetLoginDataInteractor getLoginDataInteractor;
@@ -22,7 +24,7 @@ public class CibnLoginPresenterImpl implements LoginPresenter,OnLoginFinishedLis
     @Override
     public void setData(String device_vendor, String device_number) {
     	// The presenter passes itself as the listener, so results come back through the two
-    	// OnFinished methods below.
+    	// OnFinished methods below, and failures through onError.
     	getLoginDataInteractor.findData(device_vendor,device_number,this);
     }
     @Override
@@ -51,6 +53,11 @@ public class CibnLoginPresenterImpl implements LoginPresenter,OnLoginFinishedLis
 	public void OnFinished(String data) {
 		// Receives the SMS request's string result, not a login result.
 		loginFragment.showMessage(data);
+	}
+	@Override
+	public void onError(RetrofitError error) {
+		// The bus shows the message of a network error or an error answer; here the wait ends.
+		loginFragment.mHideProgress();
 	}
 
 

@@ -21,13 +21,13 @@ public class GetLoginDataInteractorImpl implements GetLoginDataInteractor {
 	@Override
 	public void findData(String nikename,String password,
 			final OnLoginFinishedListener listener) {
-		// On failure nothing is reported to the listener, so the caller gets no callback at all
-		// when a request fails.
+		// A failed request reaches the listener's onError.
 		homeService.getLogindata(nikename,password,new Callback<LoginInfo>() {
             @Override public void success(final LoginInfo info,final Response response) {
             	listener.OnFinished(info);
             }
             @Override public void failure(final RetrofitError retrofitError) {
+            	listener.onError(retrofitError);
             }
         });
 	}
@@ -39,6 +39,7 @@ public class GetLoginDataInteractorImpl implements GetLoginDataInteractor {
             	listener.OnFinished(info);
             }
             @Override public void failure(final RetrofitError retrofitError) {
+            	listener.onError(retrofitError);
             }
         });
 	}
@@ -53,6 +54,7 @@ public class GetLoginDataInteractorImpl implements GetLoginDataInteractor {
             	listener.OnFinished(string);
             }
             @Override public void failure(final RetrofitError retrofitError) {
+            	listener.onError(retrofitError);
             }
         });
 	}
@@ -60,8 +62,8 @@ public class GetLoginDataInteractorImpl implements GetLoginDataInteractor {
 	@Override
 	public void findData(String nikename, String token,String image,
 			final OnLoginFinishedListener listener) {
-		// Same failure handling as the other calls: success reaches the listener, failure is
-		// swallowed.
+		// Same failure handling as the other calls: success reaches OnFinished, failure reaches
+		// onError.
 		homeService.getThireLogindata(nikename,token,image,new Callback<LoginInfo>() {
 			@Override
 			public void success(LoginInfo info, Response response) {
@@ -69,6 +71,7 @@ public class GetLoginDataInteractorImpl implements GetLoginDataInteractor {
 			}
 
 			@Override public void failure(final RetrofitError retrofitError) {
+				listener.onError(retrofitError);
             }
 		});
 	}

@@ -4,6 +4,8 @@ import android.widget.Toast;
 
 import com.galmeVik.cibn_otttv.pojo.LoginInfo;
 
+import retrofit.RetrofitError;
+
 /**
  * Presenter for both the register flow and the forgot-password flow; it forwards form input to the
  * interactor and receives both result kinds as the listener.
@@ -69,5 +71,11 @@ public class CibnRegisterPresenterImpl implements RegisterPresenter,OnRegisterFi
         // the code button is re-enabled.
         Toast.makeText(fragment.getActivity(), "短信已发送", Toast.LENGTH_SHORT).show();
         fragment.setYanzhen();
+    }
+
+    @Override
+    public void onError(RetrofitError error) {
+        // The bus shows the message of a network error or an error answer; here the wait ends.
+        fragment.mHideProgress();
     }
 }

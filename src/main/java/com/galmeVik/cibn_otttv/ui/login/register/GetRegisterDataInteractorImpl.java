@@ -10,8 +10,7 @@ import retrofit.RetrofitError;
 import retrofit.client.Response;
 
 /**
- * Wraps HomeService calls; every failure callback is empty, so on an error the listener is never
- * called.
+ * Wraps HomeService calls; every failure callback passes the error to the listener's onError.
  */
 public class GetRegisterDataInteractorImpl implements GetRegisterDataInteractor {
     HomeService homeService;
@@ -29,11 +28,9 @@ public class GetRegisterDataInteractorImpl implements GetRegisterDataInteractor 
                 listener.OnFinished(loginInfo);
             }
 
-            // With no call here, a progress dialog shown before submitting stays up after a failed
-            // request.
             @Override
             public void failure(RetrofitError error) {
-
+                listener.onError(error);
             }
         });
     }
@@ -50,7 +47,7 @@ public class GetRegisterDataInteractorImpl implements GetRegisterDataInteractor 
 
             @Override
             public void failure(RetrofitError error) {
-
+                listener.onError(error);
             }
         });
     }
@@ -65,7 +62,7 @@ public class GetRegisterDataInteractorImpl implements GetRegisterDataInteractor 
 
             @Override
             public void failure(RetrofitError error) {
-
+                listener.onError(error);
             }
         });
     }
@@ -82,7 +79,7 @@ public class GetRegisterDataInteractorImpl implements GetRegisterDataInteractor 
 
             @Override
             public void failure(RetrofitError error) {
-
+                listener.onError(error);
             }
         });
     }

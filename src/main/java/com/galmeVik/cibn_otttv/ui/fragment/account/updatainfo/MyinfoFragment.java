@@ -73,11 +73,13 @@ public class MyinfoFragment extends CibnBaseFragment implements View.OnClickList
     }
 
     /**
-     * loginInfo stays null when there is no stored login info.
+     * loginInfo is an empty LoginInfo when there is no stored login info, so the form starts empty.
      */
     private void initData() {
         if (CibnUtils.provideLoginInfo(getActivity()) != null) {
             loginInfo = CibnUtils.provideLoginInfo(getActivity());
+        } else {
+            loginInfo = new LoginInfo();
         }
     }
 
