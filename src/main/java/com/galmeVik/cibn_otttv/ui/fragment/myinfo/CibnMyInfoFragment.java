@@ -455,7 +455,9 @@ public class CibnMyInfoFragment extends CibnBaseFragment
             params.width = height;
 
             fragment_about_me_icon.setLayoutParams(params);
-            saveBitmap(mPhoto, "icon" + loginInfo.id + ".png");
+            if (!saveBitmap(mPhoto, "icon" + loginInfo.id + ".png")) {
+                return;
+            }
 
             // Preference key "icon<id>" matches getData, which prepends "icon" to the id it is
             // given.
@@ -504,8 +506,9 @@ public class CibnMyInfoFragment extends CibnBaseFragment
      *
      * @param bm
      * @param picName
+     * @return false when the file could not be written
      */
-    public void saveBitmap(Bitmap bm, String picName) {
+    public boolean saveBitmap(Bitmap bm, String picName) {
         File f = new File(Environment.getExternalStorageDirectory(), picName);
         if (f.exists()) {
             f.delete();
@@ -515,12 +518,13 @@ public class CibnMyInfoFragment extends CibnBaseFragment
             bm.compress(Bitmap.CompressFormat.PNG, 90, out);
             out.flush();
             out.close();
-
+            return true;
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
         }
+        return false;
     }
 
     /**
@@ -560,7 +564,8 @@ public class CibnMyInfoFragment extends CibnBaseFragment
         try {
             FileInputStream fis = new FileInputStream(url);
             bitmap = BitmapFactory.decodeStream(fis);
-        } catch (FileNotFoundException e) {
+            fis.close();
+        } catch (IOException e) {
             e.printStackTrace();
         }
         return bitmap;

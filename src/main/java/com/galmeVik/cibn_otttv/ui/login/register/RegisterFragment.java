@@ -107,7 +107,7 @@ public class RegisterFragment extends CibnBaseFragment implements View.OnClickLi
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
                     // 选中时将密码设置为可见的
-                    cibn_register_password.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    cibn_register_password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 } else {
                     // 没选中时设置显示模式为：文字和密码互斥
                     cibn_register_password.setInputType(InputType.TYPE_CLASS_TEXT
@@ -119,7 +119,7 @@ public class RegisterFragment extends CibnBaseFragment implements View.OnClickLi
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
-                    cibn_register_againpassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    cibn_register_againpassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 } else {
                     // 没选中时设置显示模式为：文字和密码互斥
                     cibn_register_againpassword.setInputType(InputType.TYPE_CLASS_TEXT
