@@ -89,6 +89,9 @@ public class AccountListsTest {
 
         list.setSelection(9);
         idle();
+        ShopTestSupport.server().failNext("/shop/api/notify.jhtml");
+        pull(ptr, -500);
+        ShopTestSupport.waitUntil(() -> ptr.getChildAt(2).getVisibility() == View.GONE);   // a failed page ends the pull-up
         pull(ptr, -500);
         ShopTestSupport.waitUntil(() -> list.getAdapter().getCount() == twoPages);
         list.setSelection(0);
@@ -115,6 +118,12 @@ public class AccountListsTest {
         assertEquals("今天", ((TextView) list.findViewById(R.id.header_date_tv)).getText().toString());
         assertEquals(null, ShadowToast.getTextOfLatestToast());
 
+        View loading = main.findViewById(R.id.general_loading);
+        ShopTestSupport.server().failNext("/shop/api/viewList.jhtml");
+        list.setSelection(list.getAdapter().getCount() - 1);
+        ShopTestSupport.waitUntil(() -> ShadowToast.getTextOfLatestToast() != null && loading.getVisibility() == View.GONE);
+        list.setSelection(0);
+        idle();
         list.setSelection(list.getAdapter().getCount() - 1);
         ShopTestSupport.waitUntil(() -> list.getAdapter().getCount() == 7);
         assertEquals("加载更多", ShadowToast.getTextOfLatestToast());
@@ -159,12 +168,21 @@ public class AccountListsTest {
         page.findViewById(R.id.cibn_browser_delete_iv).performClick();
         assertEquals("没有选择要删除的商品", ShadowToast.getTextOfLatestToast());
         row.findViewById(R.id.cibn_ll_left).performClick();
+        View loading = main.findViewById(R.id.general_loading);
+        ShopTestSupport.server().failNext("/shop/api/viewDel.jhtml");
+        page.findViewById(R.id.cibn_browser_delete_iv).performClick();
+        ShopTestSupport.waitUntil(() -> loading.getVisibility() == View.GONE);
+        edit.performClick();
         page.findViewById(R.id.cibn_browser_delete_iv).performClick();
         ShopTestSupport.waitUntil(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()) && list.getAdapter().getCount() == 1);
         assertEquals("[103, 102]", history(mid, "goods").toString());
         assertEquals("编辑", edit.getText().toString());
         assertEquals(View.GONE, page.findViewById(R.id.browser_ll).getVisibility());
 
+        edit.performClick();
+        ShopTestSupport.server().failNext("/shop/api/viewDel.jhtml");
+        page.findViewById(R.id.cibn_browser_setnone_iv).performClick();
+        ShopTestSupport.waitUntil(() -> loading.getVisibility() == View.GONE);
         edit.performClick();
         page.findViewById(R.id.cibn_browser_setnone_iv).performClick();
         ShopTestSupport.waitUntil(() -> history(mid, "goods").isEmpty() && list.getAdapter().getCount() == 0);

@@ -121,6 +121,10 @@ public class AddressInvoiceTest {
         assertEquals("乙公司", text(R.id.cibn_invoice_content));
         click(R.id.cibn_invoice_geren);
         type(R.id.cibn_invoice_content, "张三");
+        View loading = main.findViewById(R.id.general_loading);
+        ShopTestSupport.server().failNext("/shop/api/updateInvoice.jhtml");
+        click(R.id.invoice_moren);
+        waitUntil(() -> loading.getVisibility() == View.GONE);
         click(R.id.invoice_moren);
         waitForList(2);
         assertEquals("修改发票成功", ShadowToast.getTextOfLatestToast());
@@ -129,6 +133,10 @@ public class AddressInvoiceTest {
         assertEquals(View.VISIBLE, row(0).findViewById(R.id.cibn_invoice_setting).getVisibility());
         assertEquals(View.INVISIBLE, row(1).findViewById(R.id.cibn_invoice_setting).getVisibility());
         tapRow(1);
+        click(R.id.cibn_invoice_detail);
+        ShopTestSupport.server().failNext("/shop/api/invoiceDel.jhtml");
+        confirm("真的要删除发票吗？");
+        waitUntil(() -> loading.getVisibility() == View.GONE);
         click(R.id.cibn_invoice_detail);
         confirm("真的要删除发票吗？");
         waitForList(1);

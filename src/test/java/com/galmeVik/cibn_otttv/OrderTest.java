@@ -16,6 +16,9 @@ import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.galmeVik.cibn_otttv.adapter.OrderListAdapter;
+import com.galmeVik.cibn_otttv.pojo.OrderList;
+import com.galmeVik.cibn_otttv.pojo.Product;
 import com.galmeVik.cibn_otttv.ui.fragment.pay.PayFragment;
 import com.galmeVik.cibn_otttv.ui.fragment.web.PayWebFragment;
 import com.galmeVik.cibn_otttv.ui.fragment.web.WebFragment;
@@ -33,6 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -69,12 +73,27 @@ public class OrderTest {
         assertEquals("cancel pay", buttons(row(tab(1), order("501"))));
         assertEquals("again comment", buttons(row(tab(3), order("504"))));
         assertEquals("again", buttons(row(tab(0), order("506"))));
+
+        OrderList review = new OrderList();   // an order in review, bound to the recycled row of a created one
+        review.status = "review";
+        review.product = new Product();
+        review.product.specifications = new String[0];
+        ListView created = tab(1);
+        View recycled = row(created, order("501"));
+        ((OrderListAdapter) created.getAdapter()).notityAll(Collections.singletonList(review));
+        assertEquals("", buttons(created.getAdapter().getView(0, recycled, created)));
     }
 
     @Test
     public void cancelCancelsTheOrderAndReloads() {
         open();
         ListView created = tab(1);
+        View loading = main.findViewById(R.id.general_loading);
+        ShopTestSupport.server().failNext("/shop/api/unionCancelPay.jhtml");
+        row(created, order("502")).findViewById(R.id.order_cancel).performClick();
+        click(ShadowDialog.getLatestDialog(), "确定");
+        waitUntil(() -> loading.getVisibility() == View.GONE);
+        assertEquals("create", order("502").get("status"));
         row(created, order("502")).findViewById(R.id.order_cancel).performClick();
         click(ShadowDialog.getLatestDialog(), "确定");
         waitUntil(() -> "订单取消成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -131,6 +150,13 @@ public class OrderTest {
     public void commentStoresTheReview() {
         open();
         ListView received = tab(3);
+        View loading = main.findViewById(R.id.general_loading);
+        ShopTestSupport.server().failNext("/shop/api/review.jhtml");
+        ShadowToast.reset();
+        row(received, order("505")).findViewById(R.id.order_comment).performClick();
+        click(ShadowDialog.getLatestDialog(), "确定");
+        waitUntil(() -> loading.getVisibility() == View.GONE);
+        assertEquals(null, ShadowToast.getTextOfLatestToast());   // no 评论成功 for a failed comment
         comment(received, "505");
         waitUntil(() -> indexOf(received, order("505")) < 0);
         comment(tab(0), "507");   // a cancelled order is offered 评价 too

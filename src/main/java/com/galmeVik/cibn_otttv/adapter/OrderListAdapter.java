@@ -153,7 +153,8 @@ public class OrderListAdapter extends BaseAdapter {
         }
 
         viewHorder.order_color.setText(guige);
-        // Each status maps to a setUI mode: create 0, payment 1, cancel and receive 2, complete 3.
+        // Each status maps to a setUI mode: create 0, payment 1, cancel and receive 2, complete 3;
+        // review, refunds and returns hide all five buttons.
         if ("create".equals(mOrder.status)) {// 待付款
             setUI(viewHorder.order_cancel, viewHorder.order_pay,
                     viewHorder.order_check, viewHorder.order_again,
@@ -166,8 +167,12 @@ public class OrderListAdapter extends BaseAdapter {
             setUI(viewHorder.order_cancel, viewHorder.order_pay,
                     viewHorder.order_check, viewHorder.order_again,
                     viewHorder.order_comment, 1);
-        } else if ("review".equals(mOrder.status) || "refunds".equals(mOrder.status) || "returns".equals(mOrder.status)) {// 按钮状态不变
-
+        } else if ("review".equals(mOrder.status) || "refunds".equals(mOrder.status) || "returns".equals(mOrder.status)) {// in review, refund or return: no buttons
+            viewHorder.order_cancel.setVisibility(View.GONE);
+            viewHorder.order_pay.setVisibility(View.GONE);
+            viewHorder.order_check.setVisibility(View.GONE);
+            viewHorder.order_again.setVisibility(View.GONE);
+            viewHorder.order_comment.setVisibility(View.GONE);
         } else if ("receive".equals(mOrder.status)) {// 已确认收货
             setUI(viewHorder.order_cancel, viewHorder.order_pay,
                     viewHorder.order_check, viewHorder.order_again,

@@ -2,6 +2,8 @@ package com.galmeVik.cibn_otttv.ui.fragment.address;
 
 import com.galmeVik.cibn_otttv.pojo.Address;
 
+import retrofit.RetrofitError;
+
 public class CibnAddressPresenterImpl implements AddressPresenter, OnAddressFinishedListener {
 
 	private MyAddressFragment fragment;
@@ -36,5 +38,10 @@ public class CibnAddressPresenterImpl implements AddressPresenter, OnAddressFini
 	public void onFinished(Address address) {
 		// Assumes a non-null address; a null response body would throw here.
 		fragment.notifyAddress(address.list);
+	}
+
+	@Override
+	public void onError(RetrofitError error) {
+		// The list stays as it was; the request showed no progress to end.
 	}
 }

@@ -2,9 +2,11 @@ package com.galmeVik.cibn_otttv.ui.fragment.browser;
 
 import com.galmeVik.cibn_otttv.pojo.Browser;
 
+import retrofit.RetrofitError;
+
 /**
  * Connects the fragment to the interactor and receives its callbacks; progress is shown on each
- * request and hidden on success.
+ * request and hidden on success or failure.
  */
 public class CibnBrowserPresenterImpl implements BrowserPresenter, OnBrowserFinishedListener {
     private BrowserFragment fragment;
@@ -33,8 +35,6 @@ public class CibnBrowserPresenterImpl implements BrowserPresenter, OnBrowserFini
     @Override
     public void setData(String Id, String PageNumber, String pageSize) {
         getBrowserDataInteractor.findData(Id, PageNumber, pageSize, this);
-        // The progress dialog is hidden only in the success callbacks, so on a failed request it
-        // stays visible.
         fragment.showProgress();
     }
 
@@ -67,6 +67,13 @@ public class CibnBrowserPresenterImpl implements BrowserPresenter, OnBrowserFini
     @Override
     public void onDeleteAllFinished(Browser browser) {
         fragment.showDeleteUI();
+        fragment.mHideProgress();
+    }
+
+    @Override
+    public void onError(RetrofitError error) {
+        // A failed page also ends the load-more, as showUI does for a page that arrived.
+        fragment.loadingFinished();
         fragment.mHideProgress();
     }
 }

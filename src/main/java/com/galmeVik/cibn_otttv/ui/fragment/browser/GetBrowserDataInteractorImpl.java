@@ -10,7 +10,7 @@ import retrofit.RetrofitError;
 import retrofit.client.Response;
 
 /**
- * Wraps the HomeService calls; the listener is told only about success.
+ * Wraps the HomeService calls; the listener is told about success and failure.
  */
 public class GetBrowserDataInteractorImpl implements GetBrowserDataInteractor {
 
@@ -33,7 +33,7 @@ public class GetBrowserDataInteractorImpl implements GetBrowserDataInteractor {
 
             @Override
             public void failure(RetrofitError error) {
-
+                listener.onError(error);
             }
         });
     }
@@ -48,7 +48,7 @@ public class GetBrowserDataInteractorImpl implements GetBrowserDataInteractor {
 
             @Override
             public void failure(RetrofitError error) {
-
+                listener.onError(error);
             }
         });
     }
@@ -63,7 +63,7 @@ public class GetBrowserDataInteractorImpl implements GetBrowserDataInteractor {
 
             @Override
             public void failure(RetrofitError error) {
-
+                listener.onError(error);
             }
         });
     }

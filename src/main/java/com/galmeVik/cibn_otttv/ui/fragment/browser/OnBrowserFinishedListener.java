@@ -2,8 +2,10 @@ package com.galmeVik.cibn_otttv.ui.fragment.browser;
 
 import com.galmeVik.cibn_otttv.pojo.Browser;
 
+import retrofit.RetrofitError;
+
 /**
- * Callbacks used by the interactor; each is raised only for a successful response.
+ * Callbacks used by the interactor; onError is raised for a failed request of any kind.
  */
 public interface OnBrowserFinishedListener {
     void onFinished(Browser browser);
@@ -11,4 +13,6 @@ public interface OnBrowserFinishedListener {
     void onDeleteFinished(Browser browser);
 
     void onDeleteAllFinished(Browser browser);
+
+    void onError(RetrofitError error);
 }

@@ -27,6 +27,7 @@ public class GetInvoiceDataInteractorImpl implements GetInvoiceDataInteractor{
 
 			@Override
 			public void failure(RetrofitError arg0) {
+				listener.onError(arg0);
 			}
 		});
 	}

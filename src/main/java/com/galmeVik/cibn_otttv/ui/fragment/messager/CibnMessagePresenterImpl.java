@@ -4,6 +4,8 @@ import com.galmeVik.cibn_otttv.pojo.MyMessager;
 
 import java.util.Map;
 
+import retrofit.RetrofitError;
+
 /**
  * Presenter for the message list: it forwards request options to the interactor and hands each
  * loaded page back to the fragment, registering itself as the listener.
@@ -43,5 +45,12 @@ public class CibnMessagePresenterImpl implements MessagePresenter, OnMessagerFin
         // Runs once per successful response; the fragment appends the page and advances its page
         // counter.
         fragment.ShowUI(myMessager);
+    }
+
+    @Override
+    public void onError(RetrofitError error) {
+        // Stops the pull-up indicator (1 is REFRESH_COMPLETE_UP), as ShowUI does for a page that
+        // arrived.
+        fragment.reflashComplete(1);
     }
 }

@@ -7,7 +7,7 @@ import java.util.Map;
  */
 public interface GetMessagerDataInteractor {
     /**
-     * The listener is called only when data arrives.
+     * The listener gets onFinished when data arrives, or onError when the request fails.
      */
     void findData(Map<String, String> options, OnMessagerFinishedListener listener);
 }

@@ -35,7 +35,7 @@ public class GetMessagerDataInteractorImpl implements GetMessagerDataInteractor{
 
             @Override
             public void failure(RetrofitError error) {
-
+                listener.onError(error);
             }
         });
 

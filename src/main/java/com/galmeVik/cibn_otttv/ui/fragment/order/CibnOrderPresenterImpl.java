@@ -2,6 +2,8 @@ package com.galmeVik.cibn_otttv.ui.fragment.order;
 
 import com.galmeVik.cibn_otttv.pojo.Order;
 
+import retrofit.RetrofitError;
+
 /**
  * Presenter that connects one OrderListFragment to the order interactor and turns its callbacks
  * into fragment UI calls.
@@ -40,16 +42,14 @@ public class CibnOrderPresenterImpl implements OrderPresenter, OnOrderFinishedLi
 
     @Override
     public void setCanceldata(String s) {
-        // Shows progress before the request; it is hidden only in onFinished(String), so a failed
-        // cancel leaves the dialog open.
+        // Shows progress before the request; it is hidden in onFinished(String) or onError.
         fragment.showProgress();
         getOrderDataInteractor.findCancelData(s,this);
     }
 
     @Override
     public void setCommentdata(String orderid, String goodsid, String memberid, String type) {
-        // Progress shown here is hidden in onCommentFinished, which the interactor also calls on
-        // failure.
+        // Progress shown here is hidden in onCommentFinished or onError.
         fragment.showProgress();
         getOrderDataInteractor.findCommentData(orderid, goodsid, memberid,type, this);
     }
@@ -69,9 +69,12 @@ public class CibnOrderPresenterImpl implements OrderPresenter, OnOrderFinishedLi
 
     @Override
     public void onCommentFinished(String s) {
-        // Also reached on network failure with an empty string, so the same message appears in
-        // that case too.
         fragment.showUImessage("评论成功",3);
+        fragment.mHideProgress();
+    }
+
+    @Override
+    public void onError(RetrofitError error) {
         fragment.mHideProgress();
     }
 }

@@ -10,8 +10,7 @@ import retrofit.RetrofitError;
 import retrofit.client.Response;
 
 /**
- * Wraps HomeService calls with Retrofit callbacks; order list and cancel failures reach no
- * listener.
+ * Wraps HomeService calls with Retrofit callbacks; each failure reaches the listener's onError.
  */
 public class GetOrderDataInteractorImpl implements GetOrderDataInteractor {
     HomeService homeService;
@@ -30,9 +29,8 @@ public class GetOrderDataInteractorImpl implements GetOrderDataInteractor {
             }
             @Override
             public void failure(RetrofitError error) {
-                // Only printed; the listener is not called, so the list stays as it was.
                 System.out.print(error.toString());
-
+                listener.onError(error);
             }
         });
 
@@ -48,6 +46,7 @@ public class GetOrderDataInteractorImpl implements GetOrderDataInteractor {
             }
             @Override
             public void failure(RetrofitError error) {
+                listener.onError(error);
             }
         });
 
@@ -63,7 +62,7 @@ public class GetOrderDataInteractorImpl implements GetOrderDataInteractor {
 
             @Override
             public void failure(RetrofitError error) {
-
+                onOrderFinishedListener.onError(error);
             }
         });
     }
@@ -78,9 +77,7 @@ public class GetOrderDataInteractorImpl implements GetOrderDataInteractor {
 
             @Override
             public void failure(RetrofitError error) {
-                // Failure is reported as success with an empty string so the caller can hide its
-                // progress dialog.
-                onOrderFinishedListener.onCommentFinished("");
+                onOrderFinishedListener.onError(error);
             }
         });
     }

@@ -124,9 +124,12 @@ public class OrderListFragment extends CibnBaseFragment {
      */
     private List<OrderList> initListData(Order papagradeList) {
         List<OrderList> temp = new ArrayList<>();
+        // A response without orderList gives an empty list.
+        if (papagradeList.orderList == null) {
+            return temp;
+        }
         if (mynum==0){
-            // Aliases the server list rather than copying it, and it may be null if the response
-            // has no orderList.
+            // Aliases the server list rather than copying it.
             temp = papagradeList.orderList;
         }else if (mynum==1){
             for (int i = 0; i < papagradeList.orderList.size(); i++) {

@@ -5,9 +5,11 @@ import com.galmeVik.cibn_otttv.ui.fragment.updataddress.UpdataPresenter;
 
 import java.util.Map;
 
+import retrofit.RetrofitError;
+
 /**
  * Presenter for the add, edit and delete invoice screen. It shows the fragment's progress before
- * each request and hides it only from a success callback.
+ * each request and hides it when the request succeeds or fails.
  */
 public class CibnUpdataInvoicePresenterImpl implements
 		UpdataPresenter,
@@ -70,6 +72,11 @@ public class CibnUpdataInvoicePresenterImpl implements
 	public void onDeteleFinished(InvoiceInfo invoiceInfo) {
 		fragment.mHideProgress();
 		fragment.showDeteleMessage();
+	}
+
+	@Override
+	public void onError(RetrofitError error) {
+		fragment.mHideProgress();
 	}
 
 }

@@ -12,8 +12,8 @@ import retrofit.RetrofitError;
 import retrofit.client.Response;
 
 /**
- * Sends the invoice save and delete requests through HomeService and reports only successful
- * responses to the listener.
+ * Sends the invoice save and delete requests through HomeService and reports their responses and
+ * failures to the listener.
  */
 public class GetUpdataInvoiceDataInteractorImpl implements GetUpdataInvoiceDataInteractor {
 
@@ -35,11 +35,9 @@ public class GetUpdataInvoiceDataInteractorImpl implements GetUpdataInvoiceDataI
 				
 			}
 			
-			// Nothing is passed to the listener on failure, so the progress shown by the presenter
-			// stays up after an error.
 			@Override
 			public void failure(RetrofitError error) {
-				
+				listener.onError(error);
 			}
 		});
 	}
@@ -50,7 +48,7 @@ public class GetUpdataInvoiceDataInteractorImpl implements GetUpdataInvoiceDataI
 			
 			@Override
 			public void failure(RetrofitError error) {
-
+				listener.onError(error);
 			}
 
 			@Override
