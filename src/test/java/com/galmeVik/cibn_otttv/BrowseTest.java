@@ -55,12 +55,21 @@ public class BrowseTest {
     @Test
     public void categoryTabLoadsChildrenOfThePickedCategory() {
         MainActivity main = HomeTabTest.startHome();
+        View loading = main.findViewById(R.id.general_loading);
+        ShopTestSupport.server().failNext("/shop/api/classify.jhtml");
+        main.findViewById(R.id.btn_home_toplist).performClick();
+        idle();
+        waitUntil(() -> loading.getVisibility() == View.GONE);   // the first level answers 500
+        main.findViewById(R.id.btn_home_home).performClick();
         main.findViewById(R.id.btn_home_toplist).performClick();
         idle();
         ListView tops = (ListView) main.findViewById(R.id.cibn_category_list);
         GridView grid = (GridView) main.findViewById(R.id.cibn_category_gridview);
         waitUntil(() -> "厨房电器".equals(text(grid, 0, R.id.cibn_category_name)));
         assertEquals(4, tops.getCount());
+        ShopTestSupport.server().failNext("/shop/api/classify.jhtml");
+        tops.performItemClick(tops.getChildAt(1), 1, 1);
+        waitUntil(() -> loading.getVisibility() == View.GONE);   // the second level answers 500
 
         tops.performItemClick(tops.getChildAt(2), 2, 2);
         waitUntil(() -> "茶叶".equals(text(grid, 0, R.id.cibn_category_name)));
@@ -103,6 +112,13 @@ public class BrowseTest {
         waitUntil(() -> rows(own) == 5);
         assertEquals(View.GONE, plain.findViewById(R.id.cibn_modle_two_ll).getVisibility());
         assertEquals("西湖龙井", text(own.getRefreshableView(), 1, R.id.goods_name));
+
+        main.onBackPressed();
+        ShopTestSupport.server().failNext("/shop/api/getTopicsType.jhtml");
+        topics.performItemClick(topics.getChildAt(1), 1, 1);
+        subject(main, "90");
+        View loading = main.findViewById(R.id.general_loading);
+        waitUntil(() -> loading.getVisibility() == View.GONE);   // the topic answers 500
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -85,6 +86,11 @@ public class HomeTabTest {
         }
         pull(list, false);
         assertEquals(main.getString(R.string.cibn_more_over), ShadowToast.getTextOfLatestToast());
+
+        ShopTestSupport.server().failNext("/shop/api/index.jhtml");
+        pull(list, true);   // the reload answers 500: the loading view still goes
+        final View loading = main.findViewById(R.id.general_loading);
+        ShopTestSupport.waitUntil(() -> loading.getVisibility() == View.GONE);
     }
 
     @Test

@@ -29,6 +29,11 @@ public class CibnCategoryPresenterImpl implements CategoryPresenter,OnCategoryFi
         categoryFragment.mHideProgress();
     }
 
+    @Override
+    public void onError(Exception e) {
+        categoryFragment.mHideProgress();
+    }
+
 
     @Override
     public void initialize() {

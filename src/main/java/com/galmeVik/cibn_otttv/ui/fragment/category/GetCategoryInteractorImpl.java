@@ -33,10 +33,9 @@ public class GetCategoryInteractorImpl implements GetCategoryInteractor {
                     return homeService.getCategorydata();
                 }
 
-                // Failures are swallowed, so the listener gets no call and the progress dialog
-                // stays open.
                 @Override
                 protected void onException(Exception e) throws RuntimeException {
+                    listener.onError(e);
                 }
 
                 @Override
@@ -57,7 +56,8 @@ public class GetCategoryInteractorImpl implements GetCategoryInteractor {
     @Override
     public void findSecondData(final String productCategoryId,final OnCategoryFinishedListener listener) {
             // No in-flight guard here: each call replaces the field, and parallel requests may
-            // finish in any order, so the last response to arrive wins.
+            // finish in any order, so only the task still in the field, the last one started,
+            // passes its answer on.
             mAddAddressTask1 = new SafeAsyncTask<HomeCategory>() {
                 @Override
                 public HomeCategory call() throws Exception {
@@ -66,17 +66,22 @@ public class GetCategoryInteractorImpl implements GetCategoryInteractor {
 
                 @Override
                 protected void onException(Exception e) throws RuntimeException {
+                    listener.onError(e);
                 }
 
                 @Override
                 public void onSuccess(HomeCategory authSuccess) {
-                    listener.onSecondFinished(authSuccess);
+                    if (mAddAddressTask1 == this) {
+                        listener.onSecondFinished(authSuccess);
+                    }
                 }
 
                 @Override
                 protected void onFinally() throws RuntimeException {
-                    // This can clear a newer task's reference if an older request finishes later.
-                    mAddAddressTask1 = null;
+                    // An older request that finishes later leaves a newer task's reference alone.
+                    if (mAddAddressTask1 == this) {
+                        mAddAddressTask1 = null;
+                    }
                 }
             };
 

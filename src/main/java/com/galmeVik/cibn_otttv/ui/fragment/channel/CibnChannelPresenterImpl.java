@@ -2,6 +2,8 @@ package com.galmeVik.cibn_otttv.ui.fragment.channel;
 
 import com.galmeVik.cibn_otttv.pojo.Channel;
 
+import retrofit.RetrofitError;
+
 /**
  * Forwards requests to the interactor and sends the result back to the fragment, which it holds
  * strongly.
@@ -47,6 +49,11 @@ public class CibnChannelPresenterImpl implements ChannelPresenter, OnChannelFini
         // Assumes relations and its recommendList are non-null in the response; a null relations
         // throws here.
         fragment.notifyList(mchannel.relations.recommendList);
+        fragment.mHideProgress();
+    }
+
+    @Override
+    public void onError(RetrofitError error) {
         fragment.mHideProgress();
     }
 

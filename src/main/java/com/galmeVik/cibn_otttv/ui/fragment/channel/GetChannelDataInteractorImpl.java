@@ -24,8 +24,8 @@ public class GetChannelDataInteractorImpl implements GetChannelDataInteractor {
 
 	@Override
 	public void findData(String token,String terminalid, final OnChannelFinishedListener listener) {
-		// Retrofit delivers the result asynchronously; the listener is only called on success, and
-		// a failed request leaves it uncalled.
+		// Retrofit delivers the result asynchronously; the listener is called on success and on
+		// failure.
 		homeService.getChanneldata(token,terminalid, new Callback<Channel>() {
 			@Override
 			public void success(Channel found, Response response) {
@@ -34,6 +34,7 @@ public class GetChannelDataInteractorImpl implements GetChannelDataInteractor {
 
 			@Override
 			public void failure(RetrofitError retrofitError) {
+				listener.onError(retrofitError);
 			}
 		});
 	}

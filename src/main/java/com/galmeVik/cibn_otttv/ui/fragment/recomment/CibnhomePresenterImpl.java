@@ -18,7 +18,7 @@ public class CibnhomePresenterImpl implements RecommendPresenter, OnHomeFinished
 
     /**
      * Every resume shows the progress indicator and asks for the home data again;
-     * onFinished(HomeRecommend) is what hides it.
+     * onFinished(HomeRecommend) or onError is what hides it.
      */
     @Override
     public void onResume() {
@@ -51,11 +51,17 @@ public class CibnhomePresenterImpl implements RecommendPresenter, OnHomeFinished
         fragment.setData(news);
     }
     /**
-     * Only errors that reach this listener are shown; the interactor shown here never passes one
-     * on.
+     * Only errors that reach this listener are shown; the interactor shown here passes none, its
+     * failures go to onError.
      */
     @Override
     public void onFinished(RetrofitError news) {
         fragment.showMessage(news);
+    }
+
+    @Override
+    public void onError(Exception e) {
+        fragment.mHideProgress();
+        fragment.cibn_home_list.onRefreshComplete();
     }
 }

@@ -32,6 +32,7 @@ public class GetHomeDataInteractorImpl implements getHomeDataInteractor {
                 @Override
                 protected void onException(Exception e) throws RuntimeException {
                     e.printStackTrace();
+                    listener.onError(e);
                 }
 
                 @Override
@@ -58,9 +59,9 @@ public class GetHomeDataInteractorImpl implements getHomeDataInteractor {
             public Recommend call() throws Exception {
                 return homeService.getHomeRecommenddata(channel,pageNum,pageSize);
             }
-            // Failures of paged requests are silently dropped.
             @Override
             protected void onException(Exception e) throws RuntimeException {
+                listener.onError(e);
             }
             @Override
             public void onSuccess(Recommend result) {

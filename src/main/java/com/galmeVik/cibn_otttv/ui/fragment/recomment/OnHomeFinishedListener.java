@@ -12,5 +12,6 @@ public interface OnHomeFinishedListener {
     abstract void onFinished(HomeRecommend home);
     abstract  void onFinished(Recommend home);
     abstract  void onFinished(RetrofitError home);
+    void onError(Exception e);
 
 }

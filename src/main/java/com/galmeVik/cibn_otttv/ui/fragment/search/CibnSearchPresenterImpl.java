@@ -3,6 +3,8 @@ package com.galmeVik.cibn_otttv.ui.fragment.search;
 import com.galmeVik.cibn_otttv.pojo.SearchRank;
 import com.galmeVik.cibn_otttv.pojo.Serach;
 
+import retrofit.RetrofitError;
+
 /**
  * Presenter for search; ranking and keyword results each reach the fragment through their own
  * callback.
@@ -50,5 +52,11 @@ public class CibnSearchPresenterImpl implements SearchPresenter, OnSerachFinishe
     @Override
     public void OnRankFinished(SearchRank searchRank) {
         fragment.setRankUI(searchRank);
+    }
+
+    @Override
+    public void onError(RetrofitError error) {
+        fragment.mHideProgress();
+        fragment.cibn_home_list.onRefreshComplete();
     }
 }

@@ -21,8 +21,8 @@ public class GetSearchDataInteractorImpl implements GetSearchDataInteractor {
     }
     @Override
     public void findData(String  keyword,String pageNum , String pageSize, final OnSerachFinishedListener listener) {
-        // The Retrofit callback form runs the request asynchronously, and the listener is only
-        // called on success.
+        // The Retrofit callback form runs the request asynchronously, and the listener is called
+        // on success and on failure.
         homeService.getSearchdata(keyword,pageNum,pageSize,new Callback<Serach>() {
             @Override
             public void success(Serach search, Response response) {
@@ -30,17 +30,16 @@ public class GetSearchDataInteractorImpl implements GetSearchDataInteractor {
                 listener.OnFinished(search);
             }
 
-            // Failures are ignored, so on an error the fragment gets no update at all.
             @Override
             public void failure(RetrofitError retrofitError) {
-
+                listener.onError(retrofitError);
             }
         });
     }
     @Override
     public void findData(final OnSerachFinishedListener listener) {
-        // The ranking request works the same way: success goes to OnRankFinished, and failure is
-        // dropped.
+        // The ranking request works the same way: success goes to OnRankFinished, and failure to
+        // onError.
         homeService.getSearchRankdata(new Callback<SearchRank>() {
             @Override
             public void success(SearchRank searchRank, Response response) {
@@ -50,7 +49,7 @@ public class GetSearchDataInteractorImpl implements GetSearchDataInteractor {
 
             @Override
             public void failure(RetrofitError retrofitError) {
-
+                listener.onError(retrofitError);
             }
         });
 

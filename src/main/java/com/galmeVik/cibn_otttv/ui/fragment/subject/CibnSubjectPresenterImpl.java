@@ -3,6 +3,8 @@ package com.galmeVik.cibn_otttv.ui.fragment.subject;
 import com.galmeVik.cibn_otttv.pojo.Topics;
 import com.galmeVik.cibn_otttv.pojo.TopicsProduct;
 
+import retrofit.RetrofitError;
+
 /**
  * Bridges the fragment and the interactor: a topic load shows a progress dialog and fills the
  * header, a page load only appends products. The presenter is also the callback handed to every
@@ -47,8 +49,8 @@ public class CibnSubjectPresenterImpl implements SubjectPresenter, OnSubjectFini
 
     @Override
     public void onFinished(Topics topics) {
-        // The progress shown by setdata(String) is hidden here, so a request that never succeeds
-        // leaves it on screen.
+        // The progress shown by setdata(String) is hidden here, or in onError when the request
+        // fails.
         fragment.mHideProgress();
         fragment.setHeaderUI(topics);
     }
@@ -56,5 +58,11 @@ public class CibnSubjectPresenterImpl implements SubjectPresenter, OnSubjectFini
     @Override
     public void onFinished(TopicsProduct topicsProduct) {
         fragment.setProduct(topicsProduct);
+    }
+
+    @Override
+    public void onError(RetrofitError error) {
+        fragment.mHideProgress();
+        fragment.cibn_home_list.onRefreshComplete();
     }
 }

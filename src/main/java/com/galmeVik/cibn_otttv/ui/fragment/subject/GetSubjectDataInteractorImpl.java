@@ -25,8 +25,6 @@ public class  GetSubjectDataInteractorImpl implements GetSubjectDataInteractor {
 
     @Override
     public void findData(String topicsId, final OnSubjectFinishedListener listener) {
-        // The listener is called only on success; a failed request reaches neither the listener
-        // nor the caller.
         homeService.getTopicsdata(topicsId, new Callback<Topics>() {
             @Override
             public void success(Topics topics, Response response) {
@@ -35,7 +33,7 @@ public class  GetSubjectDataInteractorImpl implements GetSubjectDataInteractor {
 
             @Override
             public void failure(RetrofitError error) {
-
+                listener.onError(error);
             }
         });
 
@@ -43,8 +41,8 @@ public class  GetSubjectDataInteractorImpl implements GetSubjectDataInteractor {
 
     @Override
     public void findData(String topicsId, String index, String size, final OnSubjectFinishedListener listener) {
-        // Page request; as above, failures are dropped, so no page arrives and the page counter in
-        // the caller does not advance.
+        // Page request; a failure reaches onError, so no page arrives and the page counter in the
+        // caller does not advance.
         homeService.getTopicsContentdata(topicsId, index, size, new Callback<TopicsProduct>() {
             @Override
             public void success(TopicsProduct topicsProduct, Response response) {
@@ -53,7 +51,7 @@ public class  GetSubjectDataInteractorImpl implements GetSubjectDataInteractor {
 
             @Override
             public void failure(RetrofitError error) {
-
+                listener.onError(error);
             }
         });
 
