@@ -38,13 +38,13 @@ public class CibnChannelAdapter extends BaseAdapter {
     private ChannelFragment fragment;
 
     /**
-     * This constructor creates no cibnDbHelper, so getView throws on the favourite lookup if this
-     * adapter is used without one.
+     * The list comes later through notifyList.
      */
     public CibnChannelAdapter(Context context) {
         super();
         this.context = context;
         layoutInflater = LayoutInflater.from(context);
+        cibnDbHelper = new CibnDbHelper(context);
     }
 
     public void notifyList(List<RecommendList> list) {
@@ -133,10 +133,11 @@ public class CibnChannelAdapter extends BaseAdapter {
             viewHorder.cibn_shouchang_one.setBackgroundResource(R.drawable.cibn_home_list_item_sc);
         }
         CibnUtils.picasso(recommendList1.imgUrl, viewHorder.goods_image_bg);
-        // An empty price leaves the previous text, so a recycled row may still show another item's
-        // price.
+        // An empty price clears the text, so a recycled row shows no other item's price.
         if (!TextUtils.isEmpty(recommendList1.price)) {
             viewHorder.goods_money.setText("￥" + recommendList1.price);
+        } else {
+            viewHorder.goods_money.setText("");
         }
         // True only when item 2n+1 exists: with 5 items, row 2 needs 6 and so hides the right
         // half.
@@ -146,6 +147,8 @@ public class CibnChannelAdapter extends BaseAdapter {
             viewHorder.goods_name_two.setText(recommendList2.name);
             if (!TextUtils.isEmpty(recommendList2.price)) {
                 viewHorder.goods_money_two.setText("￥" + recommendList2.price);
+            } else {
+                viewHorder.goods_money_two.setText("");
             }
             CibnUtils.picasso(recommendList2.imgUrl, viewHorder.goods_image_two_bg);
 

@@ -42,12 +42,13 @@ public class CibnHomeAdapter extends BaseAdapter {
 	private boolean goodsFlag = false;
 
 	/**
-	 * This constructor leaves the list and the database helper null, so getView would fail until a
-	 * list is set and a helper exists.
+	 * This constructor leaves the list null, so the adapter shows no rows until notifyList sets
+	 * one.
 	 */
 	public CibnHomeAdapter(Context context) {
 		this.context = context;
 		layoutInflater = LayoutInflater.from(context);
+		cibnDbHelper = new CibnDbHelper(context);
 	}
 
 	public CibnHomeAdapter(Context context, List<RecommendList> list) {
@@ -187,10 +188,11 @@ public class CibnHomeAdapter extends BaseAdapter {
 				holder.goods_name.setText(recommendList1.name);
 			}
 			CibnUtils.picasso(recommendList1.imgUrl, holder.goods_image_bg);
-			// An empty price leaves the old text in place, so a recycled row can still show the
-			// price of an earlier item.
+			// An empty price clears the old text, so a recycled row shows no earlier item's price.
 			if (!TextUtils.isEmpty(recommendList1.price)) {
 				holder.goods_money.setText("￥" + recommendList1.price);
+			} else {
+				holder.goods_money.setText("");
 			}
 			if (cibnDbHelper.findHaveProductById(recommendList1.id)) {
 				holder.cibn_shouchang_one
@@ -209,6 +211,8 @@ public class CibnHomeAdapter extends BaseAdapter {
 				holder.goods_name_two.setText(recommendList2.name);
 				if (!TextUtils.isEmpty(recommendList2.price)) {
 					holder.goods_money_two.setText("￥" + recommendList2.price);
+				} else {
+					holder.goods_money_two.setText("");
 				}
 				CibnUtils.picasso(recommendList2.imgUrl,
 						holder.goods_image_two_bg);

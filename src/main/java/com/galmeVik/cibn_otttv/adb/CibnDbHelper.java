@@ -109,8 +109,10 @@ public class CibnDbHelper {
 				+ " where " + DBProduct.ID + "=?", new String[] { String.valueOf(id) });
 
 		if (cursor.moveToFirst()) {
+			cursor.close();
 			return true;
 		}
+		cursor.close();
 		return false;
 	}
 
@@ -157,6 +159,7 @@ public class CibnDbHelper {
 					.getColumnIndex(DBProduct.CAPTION));
 			product.add(Product);
 		}
+		cursor.close();
 		Collections.reverse(product);
 		return product;
 
@@ -204,6 +207,7 @@ public class CibnDbHelper {
 			String key = cursor.getString(cursor.getColumnIndex(DBProduct.NAME));
 			keywords.add(key);
 		}
+		cursor.close();
 		Collections.reverse(keywords);
 		return keywords;
 	}
@@ -215,8 +219,10 @@ public class CibnDbHelper {
 				+ " where " + DBProduct.NAME + "=?", new String[] { String.valueOf(name) });
 
 		if (cursor.moveToFirst()) {
+			cursor.close();
 			return true;
 		}
+		cursor.close();
 		return false;
 	}
 

@@ -22,9 +22,9 @@ public class CibnSearchInput extends EditText {
 
     @Override
     public boolean onKeyPreIme(int keyCode, KeyEvent event) {
-        // Runs the callback when back is pressed before the input method handles it; the event is
-        // still passed on afterwards.
-        if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && backRunnable != null) {
+        // Runs the callback once, on the release of back, before the input method handles it; the
+        // event is still passed on afterwards.
+        if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP && backRunnable != null) {
             backRunnable.run();
         }
         // The result of normal dispatch is returned, so the callback does not consume the back

@@ -176,8 +176,8 @@ public class SearchFragment extends CibnBaseFragment implements View.OnClickList
                     InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(getActivity().getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                     // The untrimmed text is searched, but the trimmed text is what is stored in
-                    // history, and only when it is not stored yet.
-                    if (!TextUtils.isEmpty(searchword)) {
+                    // history, and only when it is not stored yet; blank text is not searched.
+                    if (!TextUtils.isEmpty(searchword.trim())) {
                         num = 1;
                         actionSearch(searchword);
                         if (!cibnDbHelper.findHaveKeyByName(searchword.trim())) {

@@ -221,8 +221,8 @@ public class SubjectFragment extends CibnBaseFragment {
         } else {
             cibn_modle_two_ll.setVisibility(View.GONE);
             TopicsInfo topicsInfo = new TopicsInfo();
-            // This path assumes arguments exist.
-            topicsInfo.id = getArguments().getString("id");
+            // Without arguments the default topic "80" was loaded.
+            topicsInfo.id = getArguments() != null ? getArguments().getString("id") : "80";
             topicsList.add(topicsInfo);
             upUI();
         }
