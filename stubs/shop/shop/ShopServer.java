@@ -5,7 +5,8 @@
  * in memory and computes every answer from that state and the request; the catalogue and one member
  * are seed data loaded at start. SMS codes cannot be sent: they are printed on the console and can
  * be read with smsCode(mobile).
- * Run: java shop.ShopServer <port>. Tests: new ShopServer().start(0), url(), smsCode(..), stop().
+ * Run: java shop.ShopServer <port>. Tests: new ShopServer().start(0), url(), smsCode(..), failNext(path),
+ * lastQuery(path), stop().
  */
 package shop;
 

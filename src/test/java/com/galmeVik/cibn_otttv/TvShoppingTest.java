@@ -23,6 +23,7 @@ import android.widget.TextView;
 import com.galmeVik.cibn_otttv.adb.CibnDbHelper;
 import com.galmeVik.cibn_otttv.ui.fragment.channel.ChannelFragment;
 import com.galmeVik.cibn_otttv.ui.fragment.channel.FullRedioActivity;
+import com.galmeVik.cibn_otttv.ui.fragment.recomment.CibnHomeFragment;
 import com.galmeVik.cibn_otttv.ui.fragment.tvshopping.BraleTorShoppingFragment;
 import com.galmeVik.cibn_otttv.ui.fragment.web.WebFragment;
 import com.galmeVik.cibn_otttv.ui.main.MainActivity;
@@ -59,6 +60,15 @@ public class TvShoppingTest {
         assertEquals(3, grid.getAdapter().getCount());
         View cell = grid.getAdapter().getView(1, null, grid);
         assertEquals("购物二台", ((TextView) cell.findViewById(R.id.cibn_tv_shop_name)).getText().toString());
+
+        View loading = main.findViewById(R.id.general_loading);
+        main.findViewById(R.id.btn_home_home).performClick();
+        ShopTestSupport.waitUntil(() -> main.getSupportFragmentManager().findFragmentById(R.id.firstlevel_fragment_container) instanceof CibnHomeFragment
+                && loading.getVisibility() == View.GONE);
+        ShopTestSupport.server().failNext("/shop/api/liveList.jhtml");
+        main.findViewById(R.id.btn_home_order).performClick();
+        ShopTestSupport.waitUntil(() -> main.getSupportFragmentManager().findFragmentById(R.id.firstlevel_fragment_container) instanceof BraleTorShoppingFragment
+                && loading.getVisibility() == View.GONE);   // the list answers 500
     }
 
     @Test

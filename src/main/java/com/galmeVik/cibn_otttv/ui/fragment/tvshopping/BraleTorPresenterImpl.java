@@ -3,6 +3,8 @@ package com.galmeVik.cibn_otttv.ui.fragment.tvshopping;
 import com.galmeVik.cibn_otttv.pojo.TVShopping;
 import com.galmeVik.cibn_otttv.ui.common.Presenter;
 
+import retrofit.RetrofitError;
+
 /**
  * Loads the live channels on onResume and hands them to the fragment's grid.
  */
@@ -19,6 +21,11 @@ public class BraleTorPresenterImpl implements Presenter, OnTvShoppingFinishedLis
     public void onFinished(TVShopping tvShopping) {
         // Update the data first, then hide the progress dialog.
         fragment.NotifyData(tvShopping);
+        fragment.mHideProgress();
+    }
+
+    @Override
+    public void onError(RetrofitError error) {
         fragment.mHideProgress();
     }
 

@@ -23,7 +23,7 @@ public class GetTvShoppingDataInteractorImpl implements getTvShoppingDataInterac
 
 	@Override
 	public void findData(final OnTvShoppingFinishedListener listener) {
-		// Retrofit delivers the result asynchronously; only a success reaches the listener.
+		// Retrofit delivers the result asynchronously; a success reaches onFinished, a failure onError.
 		homeService.getTvShoppingdata(new Callback<TVShopping>() {
 			@Override
 			public void success(TVShopping tvShopping, Response response) {
@@ -32,6 +32,7 @@ public class GetTvShoppingDataInteractorImpl implements getTvShoppingDataInterac
 
 			@Override
 			public void failure(RetrofitError retrofitError) {
+				listener.onError(retrofitError);
 			}
 		});
 	}

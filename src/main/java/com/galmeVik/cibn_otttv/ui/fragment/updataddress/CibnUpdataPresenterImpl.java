@@ -4,9 +4,11 @@ import com.galmeVik.cibn_otttv.pojo.UpdataAddress;
 
 import java.util.Map;
 
+import retrofit.RetrofitError;
+
 /**
  * Presenter for the add, edit and delete address screen. It shows the fragment's progress before
- * each request and hides it from a success callback.
+ * each request and hides it from a success callback or onError.
  */
 public class CibnUpdataPresenterImpl implements
 		UpdataPresenter,
@@ -65,6 +67,11 @@ public class CibnUpdataPresenterImpl implements
 	public void onDeteleFinished(UpdataAddress updataAddress) {
 		fragment.mHideProgress();
 		fragment.showDeteleMessage();
+	}
+
+	@Override
+	public void onError(RetrofitError error) {
+		fragment.mHideProgress();
 	}
 
 }

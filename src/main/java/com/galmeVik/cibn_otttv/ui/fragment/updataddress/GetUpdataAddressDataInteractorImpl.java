@@ -12,8 +12,8 @@ import retrofit.RetrofitError;
 import retrofit.client.Response;
 
 /**
- * Sends the address save and delete requests through HomeService and reports only successful
- * responses to the listener.
+ * Sends the address save and delete requests through HomeService and reports their answers, or
+ * their failures, to the listener.
  */
 public class GetUpdataAddressDataInteractorImpl implements GetUpdataAddressDataInteractor {
 
@@ -36,7 +36,7 @@ public class GetUpdataAddressDataInteractorImpl implements GetUpdataAddressDataI
 
 			@Override
 			public void failure(RetrofitError error) {
-
+				listener.onError(error);
 			}
 		});
 	}
@@ -47,7 +47,7 @@ public class GetUpdataAddressDataInteractorImpl implements GetUpdataAddressDataI
 
 			@Override
 			public void failure(RetrofitError error) {
-
+				listener.onError(error);
 			}
 
 			@Override
