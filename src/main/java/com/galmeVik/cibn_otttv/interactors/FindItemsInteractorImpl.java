@@ -29,7 +29,7 @@ public class FindItemsInteractorImpl implements FindItemsInteractor {
                 listener.onFinished(pets);
             }
 
-            // Errors are swallowed, like the other interactors: the listener is not called.
+            // Errors are swallowed: the listener is not called.
             @Override
             public void failure(RetrofitError error) {
             }
