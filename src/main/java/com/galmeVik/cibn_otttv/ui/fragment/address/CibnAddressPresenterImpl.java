@@ -2,8 +2,6 @@ package com.galmeVik.cibn_otttv.ui.fragment.address;
 
 import com.galmeVik.cibn_otttv.pojo.Address;
 
-import retrofit.RetrofitError;
-
 public class CibnAddressPresenterImpl implements AddressPresenter, OnAddressFinishedListener {
 
 	private MyAddressFragment fragment;
@@ -38,10 +36,5 @@ public class CibnAddressPresenterImpl implements AddressPresenter, OnAddressFini
 	public void onFinished(Address address) {
 		// Assumes a non-null address; a null response body would throw here.
 		fragment.notifyAddress(address.list);
-	}
-
-	@Override
-	public void onError(RetrofitError error) {
-		// The list stays as it was; the request showed no progress to end.
 	}
 }

@@ -26,9 +26,11 @@ public class GetAddressDataInteractorImpl implements GetAddressDataInteractor {
 			// Runs on the Retrofit callback thread with the parsed body.
 			listener.onFinished(address);
 		}
+		// Errors are swallowed, so on failure the listener is never called and the list stays as
+		// it was.
 		@Override
 		public void failure(RetrofitError error) {
-			listener.onError(error);
+
 		}
 	});
 		

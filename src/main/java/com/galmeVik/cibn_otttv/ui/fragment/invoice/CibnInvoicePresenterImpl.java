@@ -2,8 +2,6 @@ package com.galmeVik.cibn_otttv.ui.fragment.invoice;
 
 import com.galmeVik.cibn_otttv.pojo.Invoice;
 
-import retrofit.RetrofitError;
-
 /**
  * Passes invoice requests to the interactor and returns the loaded list to the fragment.
  */
@@ -40,11 +38,6 @@ public class CibnInvoicePresenterImpl implements InvoicePresenter,OnInvoiceFinis
 	@Override
 	public void OnFinished(Invoice invoice) {
 		invoiceFragment.notifyAddress(invoice.list);
-	}
-
-	@Override
-	public void onError(RetrofitError error) {
-		// The list stays as it was; the request showed no progress to end.
 	}
 
 	

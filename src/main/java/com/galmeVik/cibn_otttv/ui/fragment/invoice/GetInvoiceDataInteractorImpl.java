@@ -27,7 +27,6 @@ public class GetInvoiceDataInteractorImpl implements GetInvoiceDataInteractor{
 
 			@Override
 			public void failure(RetrofitError arg0) {
-				listener.onError(arg0);
 			}
 		});
 	}

@@ -2,8 +2,6 @@ package com.galmeVik.cibn_otttv.ui.fragment.pay;
 
 import com.galmeVik.cibn_otttv.pojo.Unpay;
 
-import retrofit.RetrofitError;
-
 public class CibnPayPresenterImpl implements PayPresenter, OnPayFinishedListener
 {
     private PayFragment               fragment;
@@ -17,11 +15,6 @@ public class CibnPayPresenterImpl implements PayPresenter, OnPayFinishedListener
     @Override
     public void onFinished(Unpay unpay) {
         this.fragment.setUI(unpay);
-    }
-
-    @Override
-    public void onError(RetrofitError error) {
-        // The request showed no progress, so nothing is left to end; the pay screen stays.
     }
 
     @Override

@@ -35,7 +35,7 @@ public class GetPayDataInteractorImpl implements GetPayDataInteractor
             @Override
             public void failure(RetrofitError error)
             {
-                listener.onError(error);
+
             }
         };
         this.homeService.getUnpaydata(oid,  paymentMethodId, channel, callback);
