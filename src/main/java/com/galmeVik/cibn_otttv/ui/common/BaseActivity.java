@@ -93,7 +93,7 @@ public abstract class BaseActivity extends FragmentActivity {
     private void outAPK() {
         long secondTime = System.currentTimeMillis();
         if (secondTime - firstTime > 800) {
-            Toast.makeText(this, "再按一次退出程序", 0).show();
+            Toast.makeText(this, "再按一次退出程序", Toast.LENGTH_SHORT).show();
             firstTime = secondTime;
         } else {
             System.exit(0);
