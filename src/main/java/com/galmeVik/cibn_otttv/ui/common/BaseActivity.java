@@ -130,8 +130,7 @@ public abstract class BaseActivity extends FragmentActivity {
     public boolean isFirstLevelFragment(Class fragmentClass) {
         // Always false here, so onBackPressed never reaches outAPK unless a subclass overrides
         // this.
-        boolean isFirstLevelFragment = false;
-        return isFirstLevelFragment;
+        return false;
     }
 
     public void gotoFirstLevelFragment(Class<? extends CibnBaseFragment> fragmentClass) {
