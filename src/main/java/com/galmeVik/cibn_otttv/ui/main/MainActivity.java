@@ -250,7 +250,7 @@ public class MainActivity extends BaseActivity implements MainView {
     }
 
     @Subscribe
-    public void onNewAddress(NetworkErrorEvent event) {
+    public void onNetworkError(NetworkErrorEvent event) {
         hideGeneralLoading();
         showToast("当前网络不佳");
     }
