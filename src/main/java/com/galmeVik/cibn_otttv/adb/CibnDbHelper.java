@@ -165,13 +165,13 @@ public class CibnDbHelper {
 
 	}
 
-	public void deleteProductById(String pos) {
+	public void deleteProductById(String id) {
 
 		db = dbHelper.getWritableDatabase();
 		try {
 			String sql = "delete from " + DBProduct.TB_NAME + " where "
 					+ DBProduct.ID + "=?";
-			db.execSQL(sql, new Object[] { String.valueOf(pos) });
+			db.execSQL(sql, new Object[] { String.valueOf(id) });
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
