@@ -79,7 +79,7 @@ public class XzjConverter implements Converter {
                     // Gson returns null for empty input, so the caller gets null here.
                     return gson.fromJson("", type);
                 }
-                // A missing "data" field makes get() return null, so the length check above throws
+                // A missing "data" field makes get() return null, so the empty-data check above throws
                 // NullPointerException.
                 return gson.fromJson(sgb_data.toString(), type);
             } else if (resCode == 1) {
