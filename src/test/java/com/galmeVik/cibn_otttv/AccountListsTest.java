@@ -41,7 +41,7 @@ import java.util.Map;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
-/** Messages, browse history, coupons and customer service (issue 12). */
+/** Messages, browse history, coupons and customer service. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountListsTest {
 

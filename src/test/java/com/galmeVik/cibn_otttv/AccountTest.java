@@ -58,7 +58,7 @@ import javax.imageio.ImageIO;
 
 import retrofit.RetrofitError;
 
-/** Issue 9: the My tab, avatar, profile, password and settings. Fresh members use mobiles 15800090xxx. */
+/** The My tab, avatar, profile, password and settings. Fresh members use mobiles 15800090xxx. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 

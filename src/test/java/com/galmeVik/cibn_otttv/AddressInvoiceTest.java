@@ -33,7 +33,7 @@ import java.util.List;
 import java.util.Map;
 
 
-/** Issue 10: addresses and invoices from My tab → 我的账户, for fresh members of the range 15800100xxx. */
+/** Addresses and invoices from My tab → 我的账户, for fresh members of the range 15800100xxx. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressInvoiceTest {
 

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.Map;
 
-/** Issue 8: product page, picture-text tab, favourites, share and WebActivity. */
+/** Product page, picture-text tab, favourites, share and WebActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductPageTest {
 
