@@ -16,10 +16,10 @@ public class CategoryFragment$$ViewInjector<T extends com.galmeVik.cibn_otttv.ui
   @Override
   public void inject(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.cibn_category_list, "field 'cibn_category_list'");
-    target.cibn_category_list = (ListView) finder.castView(view, R.id.cibn_category_list, "field 'cibn_category_list'");
-    view = (View) finder.findRequiredView(source, R.id.cibn_category_gridview, "field 'cibn_category_gridview'");
-    target.cibn_category_gridview = (GridView) finder.castView(view, R.id.cibn_category_gridview, "field 'cibn_category_gridview'");
+    view = finder.findRequiredView(source, R.id.cibn_category_list, "field 'cibn_category_list'");
+    target.cibn_category_list = finder.castView(view, R.id.cibn_category_list, "field 'cibn_category_list'");
+    view = finder.findRequiredView(source, R.id.cibn_category_gridview, "field 'cibn_category_gridview'");
+    target.cibn_category_gridview = finder.castView(view, R.id.cibn_category_gridview, "field 'cibn_category_gridview'");
   }
 
   @Override

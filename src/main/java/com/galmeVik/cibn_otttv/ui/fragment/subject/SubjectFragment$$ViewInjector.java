@@ -14,11 +14,11 @@ public class SubjectFragment$$ViewInjector<T extends SubjectFragment> implements
     View view;
     // findRequiredView fails if the layout lacks the id, naming the field in the message.
     view = finder.findRequiredView(source, R.id.cibn_home_list, "field 'cibn_home_list'");
-    target.cibn_home_list = (PullToRefreshListView) finder.castView(view, R.id.cibn_home_list, "field 'cibn_home_list'");
+    target.cibn_home_list = finder.castView(view, R.id.cibn_home_list, "field 'cibn_home_list'");
     view = finder.findRequiredView(source, R.id.cibn_title_name, "field 'cibn_title_name'");
-    target.cibn_title_name = (TextView) finder.castView(view, R.id.cibn_title_name, "field 'cibn_title_name'");
+    target.cibn_title_name = finder.castView(view, R.id.cibn_title_name, "field 'cibn_title_name'");
     view = finder.findRequiredView(source, R.id.xzj_back_iv, "field 'xzj_back_iv'");
-    target.xzj_back_iv = (ImageView) finder.castView(view, R.id.xzj_back_iv, "field 'xzj_back_iv'");
+    target.xzj_back_iv = finder.castView(view, R.id.xzj_back_iv, "field 'xzj_back_iv'");
   }
 
   /**

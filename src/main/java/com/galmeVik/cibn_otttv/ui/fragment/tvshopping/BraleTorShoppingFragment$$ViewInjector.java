@@ -14,8 +14,8 @@ public class BraleTorShoppingFragment$$ViewInjector<T extends com.galmeVik.cibn_
   @Override
   public void inject(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.cibn_tv_shopping_gv, "field 'cibn_tv_shopping_gv'");
-    target.cibn_tv_shopping_gv = (GridView) finder.castView(view, R.id.cibn_tv_shopping_gv, "field 'cibn_tv_shopping_gv'");
+    view = finder.findRequiredView(source, R.id.cibn_tv_shopping_gv, "field 'cibn_tv_shopping_gv'");
+    target.cibn_tv_shopping_gv = finder.castView(view, R.id.cibn_tv_shopping_gv, "field 'cibn_tv_shopping_gv'");
   }
 
   @Override
