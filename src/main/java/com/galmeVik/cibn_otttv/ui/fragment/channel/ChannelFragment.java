@@ -126,7 +126,7 @@ public class ChannelFragment extends CibnBaseFragment implements View.OnClickLis
         cibn_channel_start.setOnClickListener(this);
         cibn_channel_full.setOnClickListener(this);
         xzj_back_iv.setOnClickListener(this);
-        ViewGroup.LayoutParams linearParams = (ViewGroup.LayoutParams)cibn_video_ll.getLayoutParams();
+        ViewGroup.LayoutParams linearParams = cibn_video_ll.getLayoutParams();
         // Keeps a 16:9 box from the screen width, e.g. a 1080 px wide screen gives 1080 * 36 / 64
         // = 607 px. Multiplying before dividing keeps the integer result close.
         linearParams.height = getScrWidth() * 36/64;
@@ -380,7 +380,7 @@ public class ChannelFragment extends CibnBaseFragment implements View.OnClickLis
 
         }else
         {
-            ViewGroup.LayoutParams linearParams = (ViewGroup.LayoutParams)cibn_video_ll.getLayoutParams();
+            ViewGroup.LayoutParams linearParams = cibn_video_ll.getLayoutParams();
             linearParams.height = getScrWidth() * 36/64;
             cibn_video_ll.setLayoutParams(linearParams);
             fullscreen=false;
