@@ -33,6 +33,7 @@ import com.galmeVik.cibn_otttv.pojo.Level;
 import com.galmeVik.cibn_otttv.pojo.Recommend;
 import com.galmeVik.cibn_otttv.pojo.RecommendList;
 import com.galmeVik.cibn_otttv.pojo.XzjBusEvent;
+import com.galmeVik.cibn_otttv.ui.common.BaseActivity;
 import com.galmeVik.cibn_otttv.ui.common.CibnBaseFragment;
 import com.galmeVik.cibn_otttv.ui.fragment.messager.MessageFragment;
 import com.galmeVik.cibn_otttv.ui.fragment.search.SearchFragment;
@@ -457,7 +458,7 @@ public class CibnHomeFragment extends CibnBaseFragment implements View.OnClickLi
      */
     private boolean isLogin() {
         if (!getCibnActivity().isLogin()) {
-            getCibnActivity().startLogin(1030);
+            getCibnActivity().startLogin(BaseActivity.REQ_CODE_LOGIN_ME);
         }
         return getCibnActivity().isLogin();
     }
