@@ -11,8 +11,8 @@ import javax.inject.Inject;
  */
 public class GetCategoryInteractorImpl implements GetCategoryInteractor {
 
-    private SafeAsyncTask<HomeCategory> mAddAddressTask;
-    private SafeAsyncTask<HomeCategory>   mAddAddressTask1;
+    private SafeAsyncTask<HomeCategory> mCategoryTask;
+    private SafeAsyncTask<HomeCategory>   mSecondCategoryTask;
 
     HomeService homeService;
 
@@ -26,8 +26,8 @@ public class GetCategoryInteractorImpl implements GetCategoryInteractor {
 
         // A first-level load already in flight makes this call a no-op, and its listener is never
         // called. onFinally clears the field so a later call can start again.
-        if (mAddAddressTask == null) {
-            mAddAddressTask = new SafeAsyncTask<HomeCategory>() {
+        if (mCategoryTask == null) {
+            mCategoryTask = new SafeAsyncTask<HomeCategory>() {
                 @Override
                 public HomeCategory call() throws Exception {
                     return homeService.getCategorydata();
@@ -39,17 +39,17 @@ public class GetCategoryInteractorImpl implements GetCategoryInteractor {
                 }
 
                 @Override
-                public void onSuccess(HomeCategory authSuccess) {
-                    listener.onFinished(authSuccess);
+                public void onSuccess(HomeCategory result) {
+                    listener.onFinished(result);
                 }
 
                 @Override
                 protected void onFinally() throws RuntimeException {
-                    mAddAddressTask = null;
+                    mCategoryTask = null;
                 }
             };
 
-            mAddAddressTask.execute();
+            mCategoryTask.execute();
         }
     }
 
@@ -58,7 +58,7 @@ public class GetCategoryInteractorImpl implements GetCategoryInteractor {
             // No in-flight guard here: each call replaces the field, and parallel requests may
             // finish in any order, so only the task still in the field, the last one started,
             // passes its answer on.
-            mAddAddressTask1 = new SafeAsyncTask<HomeCategory>() {
+            mSecondCategoryTask = new SafeAsyncTask<HomeCategory>() {
                 @Override
                 public HomeCategory call() throws Exception {
                     return homeService.getCategorySeconddata(productCategoryId);
@@ -70,22 +70,22 @@ public class GetCategoryInteractorImpl implements GetCategoryInteractor {
                 }
 
                 @Override
-                public void onSuccess(HomeCategory authSuccess) {
-                    if (mAddAddressTask1 == this) {
-                        listener.onSecondFinished(authSuccess);
+                public void onSuccess(HomeCategory result) {
+                    if (mSecondCategoryTask == this) {
+                        listener.onSecondFinished(result);
                     }
                 }
 
                 @Override
                 protected void onFinally() throws RuntimeException {
                     // An older request that finishes later leaves a newer task's reference alone.
-                    if (mAddAddressTask1 == this) {
-                        mAddAddressTask1 = null;
+                    if (mSecondCategoryTask == this) {
+                        mSecondCategoryTask = null;
                     }
                 }
             };
 
-            mAddAddressTask1.execute();
+            mSecondCategoryTask.execute();
 
     }
 

@@ -16,15 +16,15 @@ public class GetHomeDataInteractorImpl implements getHomeDataInteractor {
     public GetHomeDataInteractorImpl(HomeService homeService){
         this.homeService = homeService;
     }
-    private SafeAsyncTask<HomeRecommend> mAddAddressTask;
-    private SafeAsyncTask<Recommend> mAddAddressTask1;
+    private SafeAsyncTask<HomeRecommend> mHomeTask;
+    private SafeAsyncTask<Recommend> mRecommendTask;
 
     @Override
     public void findData(final OnHomeFinishedListener listener) {
         // A home request that is still running makes further calls do nothing, and the listener
         // from such a call is dropped.
-        if (mAddAddressTask == null) {
-            mAddAddressTask = new SafeAsyncTask<HomeRecommend>() {
+        if (mHomeTask == null) {
+            mHomeTask = new SafeAsyncTask<HomeRecommend>() {
                 public HomeRecommend call() throws Exception {
                     return homeService.getHomedata();
                 }
@@ -44,10 +44,10 @@ public class GetHomeDataInteractorImpl implements getHomeDataInteractor {
                 protected void onFinally() throws RuntimeException {
                     // Clearing the field in onFinally lets the next findData start a new request,
                     // whether the last one succeeded or failed.
-                    mAddAddressTask = null;
+                    mHomeTask = null;
                 }
             };
-            mAddAddressTask.execute();
+            mHomeTask.execute();
         }
     }
     @Override
@@ -55,7 +55,7 @@ public class GetHomeDataInteractorImpl implements getHomeDataInteractor {
 
         // Unlike the home request, there is no in-flight guard here: each call replaces the field
         // and starts another task, so replies can arrive out of order.
-        mAddAddressTask1 = new SafeAsyncTask<Recommend>() {
+        mRecommendTask = new SafeAsyncTask<Recommend>() {
             public Recommend call() throws Exception {
                 return homeService.getHomeRecommenddata(channel,pageNum,pageSize);
             }
@@ -69,10 +69,10 @@ public class GetHomeDataInteractorImpl implements getHomeDataInteractor {
             }
             @Override
             protected void onFinally() throws RuntimeException {
-                mAddAddressTask1 = null;
+                mRecommendTask = null;
             }
         };
-        mAddAddressTask1.execute();
+        mRecommendTask.execute();
 
     }
 }
