@@ -340,8 +340,8 @@ public class CibnHomeAdapter extends BaseAdapter {
 		LinearLayout cibn_shangmian;
 	}
 
-	private void showMessage(String media) {
-		Toast.makeText(context, media, Toast.LENGTH_SHORT).show();
+	private void showMessage(String message) {
+		Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
 	}
 
 	/**

@@ -10,9 +10,9 @@ public class CibnCategoryPresenterImpl implements CategoryPresenter,OnCategoryFi
      * Keeps the fragment directly, so callbacks reach its NotifyData methods without going through
      * BaseView.
      */
-    public CibnCategoryPresenterImpl(CategoryFragment myOrderView,  GetCategoryInteractor getMyOrderInteractor) {
-        this.categoryFragment = myOrderView;
-        this.getCategoryInteractor = getMyOrderInteractor;
+    public CibnCategoryPresenterImpl(CategoryFragment categoryFragment,  GetCategoryInteractor getCategoryInteractor) {
+        this.categoryFragment = categoryFragment;
+        this.getCategoryInteractor = getCategoryInteractor;
     }
 
 

@@ -23,10 +23,10 @@ public class GetChannelDataInteractorImpl implements GetChannelDataInteractor {
 	}
 
 	@Override
-	public void findData(String token,String terminalid, final OnChannelFinishedListener listener) {
+	public void findData(String id,String type, final OnChannelFinishedListener listener) {
 		// Retrofit delivers the result asynchronously; the listener is called on success and on
 		// failure.
-		homeService.getChanneldata(token,terminalid, new Callback<Channel>() {
+		homeService.getChanneldata(id,type, new Callback<Channel>() {
 			@Override
 			public void success(Channel found, Response response) {
 				listener.onFinished(found);

@@ -37,26 +37,26 @@ public class CibnhomePresenterImpl implements RecommendPresenter, OnHomeFinished
     }
 
     @Override
-    public void onFinished(HomeRecommend news) {
+    public void onFinished(HomeRecommend homeRecommend) {
         // Data is set before the progress indicator is hidden, so the page never shows empty
         // between the two.
-        fragment.setData(news);
+        fragment.setData(homeRecommend);
         fragment.mHideProgress();
     }
     /**
      * Paged results only update the data and leave the progress state as it is.
      */
     @Override
-    public void onFinished(Recommend news) {
-        fragment.setData(news);
+    public void onFinished(Recommend recommend) {
+        fragment.setData(recommend);
     }
     /**
      * Only errors that reach this listener are shown; the interactor shown here passes none, its
      * failures go to onError.
      */
     @Override
-    public void onFinished(RetrofitError news) {
-        fragment.showMessage(news);
+    public void onFinished(RetrofitError error) {
+        fragment.showMessage(error);
     }
 
     @Override

@@ -10,8 +10,8 @@ import retrofit.RetrofitError;
  */
 public interface OnHomeFinishedListener {
     abstract void onFinished(HomeRecommend home);
-    abstract  void onFinished(Recommend home);
-    abstract  void onFinished(RetrofitError home);
+    abstract  void onFinished(Recommend recommend);
+    abstract  void onFinished(RetrofitError error);
     void onError(Exception e);
 
 }
