@@ -82,8 +82,7 @@ public class ChannelFragment extends CibnBaseFragment implements View.OnClickLis
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.cibn_fragment_channel, container, false);
-        return view;
+        return inflater.inflate(R.layout.cibn_fragment_channel, container, false);
     }
 
     @Override
@@ -222,8 +221,7 @@ public class ChannelFragment extends CibnBaseFragment implements View.OnClickLis
                 // The full-screen activity gets the same URL with the md5 query as the inline
                 // player, but here it is built even when "liveUrl" is empty or null.
                 liveUrl = getArguments().getString("liveUrl");
-                String temp = liveUrl + "?md5=" + securePassword() ;
-                intent.putExtra("liveUrl",temp);
+                intent.putExtra("liveUrl",liveUrl + "?md5=" + securePassword());
                 startActivity(intent);
                 break;
         }
@@ -280,9 +278,7 @@ public class ChannelFragment extends CibnBaseFragment implements View.OnClickLis
                     // stays visible.
                     if(!TextUtils.isEmpty(getArguments().getString("liveUrl"))){
                         liveUrl = getArguments().getString("liveUrl");
-                        String temp = liveUrl + "?md5=" + securePassword() ;
-                        Uri uri = Uri.parse(temp);
-                        cibn_channel_vv.setVideoURI(uri);
+                        cibn_channel_vv.setVideoURI(Uri.parse(liveUrl + "?md5=" + securePassword()));
                     }
                     break;
             }

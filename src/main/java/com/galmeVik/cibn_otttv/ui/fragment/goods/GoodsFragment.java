@@ -59,8 +59,7 @@ public class GoodsFragment extends CibnBaseFragment {
 		// the same format as recommendations.
 		List<Product> products = cibnDbHelper.getProduct();
 		for (Product product : products) {
-			RecommendList recommend = CibnUtils.product2recommend(product);
-			recommendslist.add(recommend);
+			recommendslist.add(CibnUtils.product2recommend(product));
 		}
 		// An empty store shows a message, but the adapter is still attached to the empty list.
 		if (recommendslist.size() == 0) {

@@ -163,9 +163,8 @@ public class CibnHomeFragment extends CibnBaseFragment implements View.OnClickLi
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.cibn_fragment_home, container,
+        return inflater.inflate(R.layout.cibn_fragment_home, container,
                 false);
-        return view;
     }
 
     @Override

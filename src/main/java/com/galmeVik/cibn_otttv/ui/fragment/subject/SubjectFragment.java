@@ -237,9 +237,8 @@ public class SubjectFragment extends CibnBaseFragment {
 
     public void setProduct(TopicsProduct topicsProduct) {
         CibnUtils.picasso(topicsProduct.topicsInfo.imgUrl, header_view);
-        List<RecommendList> templist = topicsProduct.topicsProducts.topicsProductList;
         // Pages are appended; callers clear recommendlist whenever paging restarts.
-        recommendlist.addAll(templist);
+        recommendlist.addAll(topicsProduct.topicsProducts.topicsProductList);
         madapter.notifyList(recommendlist);
         // totalPage arrives as a string and is parsed; a non-numeric value throws.
         totalPage = Integer.parseInt(topicsProduct.pageInfo.totalPage);
@@ -272,8 +271,7 @@ public class SubjectFragment extends CibnBaseFragment {
 
     private int getScrWidth() {
         WindowManager wm = (WindowManager) getActivity().getSystemService(Context.WINDOW_SERVICE);
-        int width = wm.getDefaultDisplay().getWidth();
-        return width;
+        return wm.getDefaultDisplay().getWidth();
     }
 
 
