@@ -127,7 +127,6 @@ public class SubjectFragment extends CibnBaseFragment {
         cibn_subject_listview = (HorizontalListView) headerview.findViewById(R.id.cibn_subject_listview);
         cibn_modle_two_ll = (LinearLayout) headerview.findViewById(R.id.cibn_modle_two_ll);
         cibn_header_image_ll = (LinearLayout) headerview.findViewById(R.id.cibn_header_image_ll);
-        // header image keeps a 640:390 aspect ratio relative to screen width
         ViewGroup.LayoutParams layoutParams = cibn_header_image_ll.getLayoutParams();
         // Header keeps a 640:390 aspect ratio of screen width, e.g. 1080 px wide gives 658 px
         // high.
