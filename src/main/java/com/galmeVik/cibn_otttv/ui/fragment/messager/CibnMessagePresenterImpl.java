@@ -15,9 +15,9 @@ public class CibnMessagePresenterImpl implements MessagePresenter, OnMessagerFin
     private MessageFragment fragment;
     private GetMessagerDataInteractor getMessagerDataInteractor;
 
-    public CibnMessagePresenterImpl(MessageFragment fragment1, GetMessagerDataInteractor getMessagerDataInteractor1) {
-        fragment = fragment1;
-        getMessagerDataInteractor = getMessagerDataInteractor1;
+    public CibnMessagePresenterImpl(MessageFragment fragment, GetMessagerDataInteractor getMessagerDataInteractor) {
+        this.fragment = fragment;
+        this.getMessagerDataInteractor = getMessagerDataInteractor;
     }
 
     @Override
