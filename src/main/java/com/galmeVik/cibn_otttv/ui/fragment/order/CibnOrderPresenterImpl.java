@@ -31,20 +31,20 @@ public class CibnOrderPresenterImpl implements OrderPresenter, OnOrderFinishedLi
 
     }
     @Override
-    public void setdata(String s) {
-        getOrderDataInteractor.findData(s,this);
+    public void setdata(String memberid) {
+        getOrderDataInteractor.findData(memberid,this);
     }
 
     @Override
-    public void setdata(String s, String t) {
-        getOrderDataInteractor.findData(s,t,this);
+    public void setdata(String memberid, String status) {
+        getOrderDataInteractor.findData(memberid,status,this);
     }
 
     @Override
-    public void setCanceldata(String s) {
+    public void setCanceldata(String orderid) {
         // Shows progress before the request; it is hidden in onFinished(String) or onError.
         fragment.showProgress();
-        getOrderDataInteractor.findCancelData(s,this);
+        getOrderDataInteractor.findCancelData(orderid,this);
     }
 
     @Override

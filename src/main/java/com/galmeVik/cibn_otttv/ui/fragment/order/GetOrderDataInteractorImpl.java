@@ -19,9 +19,9 @@ public class GetOrderDataInteractorImpl implements GetOrderDataInteractor {
         this.homeService = homeService;
     }
     @Override
-    public void findData(String s, final OnOrderFinishedListener listener) {
+    public void findData(String memberid, final OnOrderFinishedListener listener) {
         // Fetches all orders for the given id.
-        homeService.getOrderdata(s, new Callback<Order>() {
+        homeService.getOrderdata(memberid, new Callback<Order>() {
             @Override
             public void success(final Order orderList, Response response) {
                 System.out.print(orderList.toString());
@@ -37,9 +37,9 @@ public class GetOrderDataInteractorImpl implements GetOrderDataInteractor {
     }
 
     @Override
-    public void findData(String s,String t, final OnOrderFinishedListener listener) {
+    public void findData(String memberid,String status, final OnOrderFinishedListener listener) {
         // Fetches orders for the id filtered by a status string such as "create".
-        homeService.getOrderStutadata(s,t, new Callback<Order>() {
+        homeService.getOrderStutadata(memberid,status, new Callback<Order>() {
             @Override
             public void success(final Order orderList, Response response) {
                 listener.onFinished(orderList);
@@ -53,8 +53,8 @@ public class GetOrderDataInteractorImpl implements GetOrderDataInteractor {
     }
 
     @Override
-    public void findCancelData(String s, final OnOrderFinishedListener onOrderFinishedListener) {
-        homeService.getOrderCanceldata(s, new Callback<String>() {
+    public void findCancelData(String orderid, final OnOrderFinishedListener onOrderFinishedListener) {
+        homeService.getOrderCanceldata(orderid, new Callback<String>() {
             @Override
             public void success(String s, Response response) {
                 onOrderFinishedListener.onFinished(s);
