@@ -113,41 +113,41 @@ public class OrderListFragment extends CibnBaseFragment {
     }
 
 
-    public void showUI(Order papagradeList) {
+    public void showUI(Order order) {
         // Reassigns orderList so item clicks resolve against the latest data.
-        orderList = initListData(papagradeList);
+        orderList = initListData(order);
         orderListAdapter.notityAll(orderList);
     }
     /**
      * Tab 0 takes the server list as is; other tabs keep only orders whose status matches the tab
      * string exactly.
      */
-    private List<OrderList> initListData(Order papagradeList) {
+    private List<OrderList> initListData(Order order) {
         List<OrderList> temp = new ArrayList<>();
         // A response without orderList gives an empty list.
-        if (papagradeList.orderList == null) {
+        if (order.orderList == null) {
             return temp;
         }
         if (mynum==0){
             // Aliases the server list rather than copying it.
-            temp = papagradeList.orderList;
+            temp = order.orderList;
         }else if (mynum==1){
-            for (int i = 0; i < papagradeList.orderList.size(); i++) {
+            for (int i = 0; i < order.orderList.size(); i++) {
                 // Putting the constant first in equals avoids an NPE when status is null.
-                if("create".equals(papagradeList.orderList.get(i).status)){
-                    temp.add(papagradeList.orderList.get(i));
+                if("create".equals(order.orderList.get(i).status)){
+                    temp.add(order.orderList.get(i));
                 }
             }
         }else if (mynum==2){
-           for (int i = 0; i < papagradeList.orderList.size(); i++) {
-                if("payment".equals(papagradeList.orderList.get(i).status)){
-                    temp.add(papagradeList.orderList.get(i));
+           for (int i = 0; i < order.orderList.size(); i++) {
+                if("payment".equals(order.orderList.get(i).status)){
+                    temp.add(order.orderList.get(i));
                 }
             }
         }else if (mynum==3){
-            for (int i = 0; i < papagradeList.orderList.size(); i++) {
-                if("receive".equals(papagradeList.orderList.get(i).status)){
-                    temp.add(papagradeList.orderList.get(i));
+            for (int i = 0; i < order.orderList.size(); i++) {
+                if("receive".equals(order.orderList.get(i).status)){
+                    temp.add(order.orderList.get(i));
                 }
             }
         }
