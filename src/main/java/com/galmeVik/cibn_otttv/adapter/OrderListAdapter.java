@@ -213,7 +213,7 @@ public class OrderListAdapter extends BaseAdapter {
             @Override
             public void onClick(View v) {
                 // 物流查询
-                showCommentDialog(mOrder.product.orderPhone);
+                showLogisticsDialog(mOrder.product.orderPhone);
             }
         });
 
@@ -315,7 +315,7 @@ public class OrderListAdapter extends BaseAdapter {
      * Logistics dialog; confirming opens the dialer with the order phone number rather than
      * placing a call.
      */
-    private void showCommentDialog(final String orderphone) {
+    private void showLogisticsDialog(final String orderphone) {
         CustomDialog.Builder builder = new CustomDialog.Builder(context);
         builder.setTitle("物流查询");
         builder.setMessage("请拨打客服电话" + orderphone + "，了解您的物流信息");
