@@ -33,7 +33,7 @@ public class CibnPayPresenterImpl implements PayPresenter, OnPayFinishedListener
     }
 
     @Override
-    public void setPasswordData(String oid, String type) {
+    public void setPayData(String oid, String type) {
         this.interactor.findData(oid, type, "mobile", this);
     }
 }

@@ -182,7 +182,7 @@ public class PayFragment extends CibnBaseFragment implements View.OnClickListene
                     new PaymentTask().execute(new PaymentRequest(CHANNEL_WECHAT, payprice));
                 }
                 else if (myNum == 2) {
-                    presenter.setPasswordData(getArguments().getString("oid"), "1");
+                    presenter.setPayData(getArguments().getString("oid"), "1");
                 }
 
             }

@@ -2,7 +2,7 @@ package com.galmeVik.cibn_otttv.ui.fragment.pay;
 
 public interface PayPresenter
 {
-    void setPasswordData(String oid,String paymentMethodId);
+    void setPayData(String oid,String paymentMethodId);
 
     void initialize();
 
