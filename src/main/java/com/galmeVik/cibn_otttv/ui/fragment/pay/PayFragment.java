@@ -163,12 +163,12 @@ public class PayFragment extends CibnBaseFragment implements View.OnClickListene
 
     @Override
     public void onClick(View v) {
-        String mString = getArguments().getString("price");
-        if (!mString.equals("")){
+        String price = getArguments().getString("price");
+        if (!price.equals("")){
             // 去掉货币符号、分隔符、空白和小数点
             String replaceable = String.format("[%s, \\s.]", NumberFormat.getCurrencyInstance(Locale.CHINA).getCurrency().getSymbol(Locale.CHINA));
             // 替换所有的暂时字符串
-            String cleanString = mString.toString().replaceAll(replaceable, "");
+            String cleanString = price.toString().replaceAll(replaceable, "");
             // 得到的整数字符串
             BigDecimal paypriceBigDecimal = new BigDecimal(cleanString);
             // 得到价格
@@ -295,8 +295,8 @@ public class PayFragment extends CibnBaseFragment implements View.OnClickListene
             if (result == 0) {
                 rootObject.get("msg");
                 JsonElement serviceObject = rootObject.get("data");
-                JsonObject sjsonept = serviceObject.getAsJsonObject();
-                charge = sjsonept.get("charge").toString();
+                JsonObject dataObject = serviceObject.getAsJsonObject();
+                charge = dataObject.get("charge").toString();
 
             }
         } catch (Exception e) {
