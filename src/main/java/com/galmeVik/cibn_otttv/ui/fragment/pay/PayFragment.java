@@ -168,7 +168,7 @@ public class PayFragment extends CibnBaseFragment implements View.OnClickListene
             // 去掉货币符号、分隔符、空白和小数点
             String replaceable = String.format("[%s, \\s.]", NumberFormat.getCurrencyInstance(Locale.CHINA).getCurrency().getSymbol(Locale.CHINA));
             // 替换所有的暂时字符串
-            String cleanString = price.toString().replaceAll(replaceable, "");
+            String cleanString = price.replaceAll(replaceable, "");
             // 得到的整数字符串
             BigDecimal paypriceBigDecimal = new BigDecimal(cleanString);
             // 得到价格
