@@ -287,10 +287,8 @@ public class PayFragment extends CibnBaseFragment implements View.OnClickListene
         if (TextUtils.isEmpty(gsonstring)) {
             return charge;
         }
-        Gson gson = new Gson();
-        String resString = gsonstring;
         try {
-            JsonObject rootObject = (JsonObject) jsonParser.parse(resString);
+            JsonObject rootObject = (JsonObject) jsonParser.parse(gsonstring);
             int result = rootObject.get("code").getAsInt();
             if (result == 0) {
                 rootObject.get("msg");

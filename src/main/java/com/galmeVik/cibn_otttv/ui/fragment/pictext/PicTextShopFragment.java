@@ -617,10 +617,8 @@ public class PicTextShopFragment extends CibnBaseFragment implements View.OnClic
 
     private String praseData(String formdata) {
         String charge =null;
-        Gson gson = new Gson();
-        String resString = formdata;
         try {
-            JsonObject o = (JsonObject) jsonParser.parse(resString);
+            JsonObject o = (JsonObject) jsonParser.parse(formdata);
             int resCode = o.get("code").getAsInt();
             if (resCode == 0) {
                 o.get("msg");

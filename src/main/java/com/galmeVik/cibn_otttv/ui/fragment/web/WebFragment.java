@@ -522,11 +522,9 @@ public class WebFragment extends CibnBaseFragment implements View.OnClickListene
 
     private String praseData(String subjectData) {
 
-        Gson gson = new Gson();
-        String resString = subjectData;
         String chargeData = null;
         try {
-            JsonObject root = (JsonObject) jsonParser.parse(resString);
+            JsonObject root = (JsonObject) jsonParser.parse(subjectData);
             int resCode = root.get("code").getAsInt();
             if (resCode == 0) {
                 root.get("msg");
