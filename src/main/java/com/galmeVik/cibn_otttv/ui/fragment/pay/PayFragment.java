@@ -125,8 +125,7 @@ public class PayFragment extends CibnBaseFragment implements View.OnClickListene
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.cibn_fragment_pay_one, container, false);
-        return view;
+        return inflater.inflate(R.layout.cibn_fragment_pay_one, container, false);
     }
 
     @Override

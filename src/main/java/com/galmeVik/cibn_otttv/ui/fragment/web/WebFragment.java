@@ -516,8 +516,7 @@ public class WebFragment extends CibnBaseFragment implements View.OnClickListene
                 .build();
         OkHttpClient client = new OkHttpClient();
         Response response = client.newCall(request).execute();
-        String res = response.body().string();
-        return res;
+        return response.body().string();
     }
 
     private String praseData(String subjectData) {
@@ -617,8 +616,7 @@ public class WebFragment extends CibnBaseFragment implements View.OnClickListene
         }
         @JavascriptInterface
         public void showToast(String webMessage){
-            final String msgeToast=webMessage;
-            showMsg(msgeToast);
+            showMsg(webMessage);
         }
     }
     @Subscribe
