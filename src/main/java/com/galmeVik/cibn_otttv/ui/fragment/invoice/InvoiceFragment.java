@@ -25,7 +25,6 @@ import com.galmeVik.cibn_otttv.utils.CibnUtils;
 import com.squareup.otto.Bus;
 import com.umeng.analytics.MobclickAgent;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -92,7 +91,7 @@ public class InvoiceFragment extends CibnBaseFragment {
 					Bundle bundle = new Bundle();
 					bundle.putString("model", "updata");
 					bundle.putSerializable("addressinfo",
-							(Serializable) mList.get(position));
+							mList.get(position));
 					getCibnActivity().gotoFourFragment(
 							UpdataInvoiceFragment.class, bundle);
 				} else {
