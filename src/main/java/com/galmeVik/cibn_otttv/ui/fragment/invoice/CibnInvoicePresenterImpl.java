@@ -37,7 +37,7 @@ public class CibnInvoicePresenterImpl implements InvoicePresenter,OnInvoiceFinis
 
 	@Override
 	public void OnFinished(Invoice invoice) {
-		invoiceFragment.notifyAddress(invoice.list);
+		invoiceFragment.notifyInvoice(invoice.list);
 	}
 
 	

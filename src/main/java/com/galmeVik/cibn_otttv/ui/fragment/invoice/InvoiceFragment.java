@@ -75,7 +75,7 @@ public class InvoiceFragment extends CibnBaseFragment {
 	}
 
 	private void initLayout() {
-		// Starts with an empty list; notifyAddress replaces it once data arrives, so taps read the
+		// Starts with an empty list; notifyInvoice replaces it once data arrives, so taps read the
 		// current list.
 		mList = new ArrayList<InvoiceInfo>();
 		invoiceAdapter = new InvoiceAdapter(getActivity(), mList);
@@ -138,7 +138,7 @@ public class InvoiceFragment extends CibnBaseFragment {
 
 	@Override
 	protected void setupComponent(AppComponent appComponent) {
-		// The module receives this fragment, so the presenter it provides can call notifyAddress
+		// The module receives this fragment, so the presenter it provides can call notifyInvoice
 		// back.
 		DaggerInvoiceComponent.builder().appComponent(appComponent)
 				.invoiceModule(new InvoiceModule(this)).build().inject(this);
@@ -148,9 +148,9 @@ public class InvoiceFragment extends CibnBaseFragment {
 	 * Both the list field and the adapter take the new list, keeping tap positions in step with
 	 * the rows shown.
 	 */
-	public void notifyAddress(List<InvoiceInfo> Qlist) {
-		mList = Qlist;
-		invoiceAdapter.notifyList(Qlist);
+	public void notifyInvoice(List<InvoiceInfo> list) {
+		mList = list;
+		invoiceAdapter.notifyList(list);
 	}
 
 	@Override
