@@ -242,14 +242,14 @@ public class UpdataInvoiceFragment extends
 		
 		String content = cibn_invoice_content.getText().toString();
 
-        String s = state == 0 ? "personal" : "unit";
+        String type = state == 0 ? "personal" : "unit";
 		
 		Map<String,String> data = new HashMap<String, String>();
 		data.put("isDefault", moren);
 		// content is always sent empty. The typed text goes in "title".
 		data.put("content", "");
 		data.put("title", content);
-		data.put("type", s);
+		data.put("type", type);
 		// If there is no login info this sends an empty member id.
 		data.put("member", proid());
 		
