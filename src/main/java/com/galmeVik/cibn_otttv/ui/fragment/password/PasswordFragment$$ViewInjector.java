@@ -18,7 +18,6 @@ public class PasswordFragment$$ViewInjector<T extends PasswordFragment> implemen
     @Override
     public void inject(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        // BEGIN_INIT_VIEWS
         view = (View) finder.findRequiredView(source, R.id.cibn_info_save, "field 'cibn_info_save'");
         // castView throws if the view is not the field's type.
         target.cibn_info_save = (TextView) finder.castView(view, R.id.cibn_info_save, "field 'cibn_info_save'");
@@ -32,7 +31,6 @@ public class PasswordFragment$$ViewInjector<T extends PasswordFragment> implemen
         target.xzj_back_iv = (ImageView) finder.castView(view, R.id.xzj_back_iv, "field 'xzj_back_iv'");
         view = (View) finder.findRequiredView(source, R.id.cibn_old_ll, "field 'cibn_old_ll'");
         target.cibn_old_ll = (LinearLayout) finder.castView(view, R.id.cibn_old_ll, "field 'cibn_old_ll'");
-        // END_INIT_VIEWS
     }
 
     /**
@@ -41,13 +39,11 @@ public class PasswordFragment$$ViewInjector<T extends PasswordFragment> implemen
      */
     @Override
     public void reset(T target) {
-        // BEGIN_RESET_VIEWS
         target.cibn_info_save = null;
         target.cibn_yuanlai_password = null;
         target.cibn_new_password = null;
         target.cibn_newtwo_password = null;
         target.xzj_back_iv = null;
         target.cibn_old_ll = null;
-        // END_RESET_VIEWS
     }
 }
