@@ -24,10 +24,10 @@ public class CibnPasswordPresenterImpl implements PasswordPresenter,OnPasswordFi
     }
 
     @Override
-    public void onFinished(LoginInfo password) {
+    public void onFinished(LoginInfo loginInfo) {
         // The returned LoginInfo is passed on, but the fragment saves its own cached loginInfo
         // instead.
-        fragment.showMessage(password);
+        fragment.showMessage(loginInfo);
     }
 
     @Override

@@ -31,8 +31,8 @@ public class GetPasswordDataInteractorImpl implements GetPasswordDataInteractor 
                 options,
                 new Callback<LoginInfo>() {
                     @Override
-                    public void success(LoginInfo password, Response response) {
-                        listener.onFinished(password);
+                    public void success(LoginInfo loginInfo, Response response) {
+                        listener.onFinished(loginInfo);
                     }
 
                     @Override

@@ -8,6 +8,6 @@ import retrofit.RetrofitError;
  * Result callbacks for the password-change request; exactly one is called per request.
  */
 public interface OnPasswordFinishedListener {
-    void onFinished(LoginInfo password);
+    void onFinished(LoginInfo loginInfo);
     void onError(RetrofitError error);
 }

@@ -124,7 +124,7 @@ public class PasswordFragment extends CibnBaseFragment{
         return stringMap;
     }
 
-    public void showMessage(LoginInfo password) {
+    public void showMessage(LoginInfo result) {
         showMsg("修改成功");
         // Saves the fragment's cached loginInfo, not the response object.
         SaveLoginData(loginInfo);
