@@ -22,10 +22,10 @@ public class CibnLoginPresenterImpl implements LoginPresenter,OnLoginFinishedLis
     public void onPause() {
     }
     @Override
-    public void setData(String device_vendor, String device_number) {
+    public void setData(String userNumber, String password) {
     	// The presenter passes itself as the listener, so results come back through the two
     	// OnFinished methods below, and failures through onError.
-    	getLoginDataInteractor.findData(device_vendor,device_number,this);
+    	getLoginDataInteractor.findData(userNumber,password,this);
     }
     @Override
     public void setDataFast(String phone, String code) {

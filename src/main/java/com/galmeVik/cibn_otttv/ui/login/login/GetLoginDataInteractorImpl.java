@@ -19,10 +19,10 @@ public class GetLoginDataInteractorImpl implements GetLoginDataInteractor {
 	}
 
 	@Override
-	public void findData(String nikename,String password,
+	public void findData(String username,String password,
 			final OnLoginFinishedListener listener) {
 		// A failed request reaches the listener's onError.
-		homeService.getLogindata(nikename,password,new Callback<LoginInfo>() {
+		homeService.getLogindata(username,password,new Callback<LoginInfo>() {
             @Override public void success(final LoginInfo info,final Response response) {
             	listener.OnFinished(info);
             }
