@@ -103,7 +103,7 @@ public class LoginActivity extends BaseActivity {
     }
 
     @Subscribe
-    public void onNewAddress(final NetworkErrorEvent event) {
+    public void onNetworkError(final NetworkErrorEvent event) {
         // Any pending loading indicator is hidden first so a failed request does not leave it on
         // screen.
         hideGeneralLoading();
