@@ -31,6 +31,7 @@ import com.galmeVik.cibn_otttv.modules.MyInfoModule;
 import com.galmeVik.cibn_otttv.pojo.HomeMyInfo;
 import com.galmeVik.cibn_otttv.pojo.LoginInfo;
 import com.galmeVik.cibn_otttv.pojo.XzjBusEvent;
+import com.galmeVik.cibn_otttv.ui.common.BaseActivity;
 import com.galmeVik.cibn_otttv.ui.common.CibnBaseFragment;
 import com.galmeVik.cibn_otttv.ui.fragment.account.MyAccountFragment;
 import com.galmeVik.cibn_otttv.ui.fragment.browser.BrowserFragment;
@@ -292,7 +293,7 @@ public class CibnMyInfoFragment extends CibnBaseFragment
      */
     private boolean isLogin() {
         if (!getCibnActivity().isLogin()) {
-            getCibnActivity().startLogin(1030);
+            getCibnActivity().startLogin(BaseActivity.REQ_CODE_LOGIN_ME);
         }
         return getCibnActivity().isLogin();
     }
