@@ -392,7 +392,6 @@ public class CibnMyInfoFragment extends CibnBaseFragment
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        getActivity();
         if (resultCode != Activity.RESULT_CANCELED) {
 
             switch (requestCode) {
