@@ -551,9 +551,7 @@ public class CibnMyInfoFragment extends CibnBaseFragment
      */
     private String getData(String name) {
         SharedPreferences mySharedPreferences = getActivity().getSharedPreferences("myicon", Activity.MODE_PRIVATE);
-        String url = mySharedPreferences.getString("icon" + name, "");
-
-        return url;
+        return mySharedPreferences.getString("icon" + name, "");
     }
 
     /**
