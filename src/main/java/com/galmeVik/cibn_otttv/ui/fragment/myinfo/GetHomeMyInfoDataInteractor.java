@@ -6,5 +6,5 @@ import retrofit.mime.TypedFile;
  * Uploads an avatar file for the given user id and reports the result to the listener.
  */
 public interface GetHomeMyInfoDataInteractor {
-    void findData(String args, TypedFile file, OnMyInfoFinishedListener listener);
+    void findData(String id, TypedFile file, OnMyInfoFinishedListener listener);
 }

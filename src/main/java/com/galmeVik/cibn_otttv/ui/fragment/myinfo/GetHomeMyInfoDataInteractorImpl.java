@@ -23,8 +23,8 @@ public class GetHomeMyInfoDataInteractorImpl  implements GetHomeMyInfoDataIntera
      * Success reaches the listener's OnFinished and failure its onError.
      */
     @Override
-    public void findData(String args, TypedFile file, final OnMyInfoFinishedListener listener) {
-        homeService.getUpload(args, file, new Callback<HomeMyInfo>() {
+    public void findData(String id, TypedFile file, final OnMyInfoFinishedListener listener) {
+        homeService.getUpload(id, file, new Callback<HomeMyInfo>() {
             @Override
             public void success(HomeMyInfo homeMyInfo, Response response) {
                 listener.OnFinished(homeMyInfo);
