@@ -40,8 +40,8 @@ public class CibnSettingPresenterImpl implements SettingPresenter,OnSettingFinis
     }
 
     @Override
-    public void setData(String apiVersion, String apiMerchantId) {
+    public void setData(String version, String channel) {
         // Passes itself as the listener so the result arrives in OnFinished.
-        getSettingDataInteractor.findData(apiVersion,apiMerchantId,this);
+        getSettingDataInteractor.findData(version,channel,this);
     }
 }

@@ -17,9 +17,9 @@ public class GetSettingDataInteractorImpl implements GetSettingDataInteractor {
         this.homeService =homeService;
     }
     @Override
-    public void findData(String version, String apiMerchantId, final OnSettingFinishedListerner listerner) {
+    public void findData(String version, String channel, final OnSettingFinishedListerner listerner) {
         // The callback arrives later, after findData has returned.
-        homeService.getUpdataApkdata(version, apiMerchantId, new Callback<ApkInfo>() {
+        homeService.getUpdataApkdata(version, channel, new Callback<ApkInfo>() {
             @Override
             public void success(ApkInfo apkInfo, Response response) {
                 listerner.OnFinished(apkInfo);

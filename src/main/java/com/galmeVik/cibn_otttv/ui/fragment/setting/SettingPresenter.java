@@ -10,5 +10,5 @@ public interface SettingPresenter {
 
     void onPause();
 
-    void setData(String apiVersion, String apiMerchantId);
+    void setData(String version, String channel);
 }
