@@ -13,7 +13,7 @@ public class LoginActivity$$ViewInjector<T extends LoginActivity> implements But
     // Throws if the layout lacks fragment_container, so a missing container fails at injection
     // rather than on first use.
     view = finder.findRequiredView(source, R.id.fragment_container, "field 'fragmentContainer'");
-    target.fragmentContainer = (FrameLayout) finder.castView(view, R.id.fragment_container, "field 'fragmentContainer'");
+    target.fragmentContainer = finder.castView(view, R.id.fragment_container, "field 'fragmentContainer'");
   }
 
   @Override public void reset(T target) {

@@ -18,19 +18,19 @@ public class PasswordFragment$$ViewInjector<T extends PasswordFragment> implemen
     @Override
     public void inject(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = (View) finder.findRequiredView(source, R.id.cibn_info_save, "field 'cibn_info_save'");
+        view = finder.findRequiredView(source, R.id.cibn_info_save, "field 'cibn_info_save'");
         // castView throws if the view is not the field's type.
-        target.cibn_info_save = (TextView) finder.castView(view, R.id.cibn_info_save, "field 'cibn_info_save'");
-        view = (View) finder.findRequiredView(source, R.id.cibn_yuanlai_password, "field 'cibn_yuanlai_password'");
-        target.cibn_yuanlai_password = (EditText) finder.castView(view, R.id.cibn_yuanlai_password, "field 'cibn_yuanlai_password'");
-        view = (View) finder.findRequiredView(source, R.id.cibn_new_password, "field 'cibn_new_password'");
-        target.cibn_new_password = (EditText) finder.castView(view, R.id.cibn_new_password, "field 'cibn_new_password'");
-        view = (View) finder.findRequiredView(source, R.id.cibn_newtwo_password, "field 'cibn_newtwo_password'");
-        target.cibn_newtwo_password = (EditText) finder.castView(view, R.id.cibn_newtwo_password, "field 'cibn_newtwo_password'");
-        view = (View) finder.findRequiredView(source, R.id.xzj_back_iv, "field 'xzj_back_iv'");
-        target.xzj_back_iv = (ImageView) finder.castView(view, R.id.xzj_back_iv, "field 'xzj_back_iv'");
-        view = (View) finder.findRequiredView(source, R.id.cibn_old_ll, "field 'cibn_old_ll'");
-        target.cibn_old_ll = (LinearLayout) finder.castView(view, R.id.cibn_old_ll, "field 'cibn_old_ll'");
+        target.cibn_info_save = finder.castView(view, R.id.cibn_info_save, "field 'cibn_info_save'");
+        view = finder.findRequiredView(source, R.id.cibn_yuanlai_password, "field 'cibn_yuanlai_password'");
+        target.cibn_yuanlai_password = finder.castView(view, R.id.cibn_yuanlai_password, "field 'cibn_yuanlai_password'");
+        view = finder.findRequiredView(source, R.id.cibn_new_password, "field 'cibn_new_password'");
+        target.cibn_new_password = finder.castView(view, R.id.cibn_new_password, "field 'cibn_new_password'");
+        view = finder.findRequiredView(source, R.id.cibn_newtwo_password, "field 'cibn_newtwo_password'");
+        target.cibn_newtwo_password = finder.castView(view, R.id.cibn_newtwo_password, "field 'cibn_newtwo_password'");
+        view = finder.findRequiredView(source, R.id.xzj_back_iv, "field 'xzj_back_iv'");
+        target.xzj_back_iv = finder.castView(view, R.id.xzj_back_iv, "field 'xzj_back_iv'");
+        view = finder.findRequiredView(source, R.id.cibn_old_ll, "field 'cibn_old_ll'");
+        target.cibn_old_ll = finder.castView(view, R.id.cibn_old_ll, "field 'cibn_old_ll'");
     }
 
     /**

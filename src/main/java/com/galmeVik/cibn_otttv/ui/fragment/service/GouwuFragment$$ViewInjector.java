@@ -18,12 +18,12 @@ public class GouwuFragment$$ViewInjector<T extends com.galmeVik.cibn_otttv.ui.fr
     View view;
     // findRequiredView fails at once if the layout lacks this id, rather than leaving the field
     // null.
-    view = (View) finder.findRequiredView(source, R.id.cibn_exlv, "field 'cibn_exlv'");
-    target.cibn_exlv = (ExpandableListView) finder.castView(view, R.id.cibn_exlv, "field 'cibn_exlv'");
-    view = (View) finder.findRequiredView(source, R.id.cibn_title, "field 'cibn_title'");
-    target.cibn_title = (TextView) finder.castView(view, R.id.cibn_title, "field 'cibn_title'");
-    view = (View) finder.findRequiredView(source, R.id.xzj_back_iv, "field 'xzj_back_iv'");
-    target.xzj_back_iv = (ImageView) finder.castView(view, R.id.xzj_back_iv, "field 'xzj_back_iv'");
+    view = finder.findRequiredView(source, R.id.cibn_exlv, "field 'cibn_exlv'");
+    target.cibn_exlv = finder.castView(view, R.id.cibn_exlv, "field 'cibn_exlv'");
+    view = finder.findRequiredView(source, R.id.cibn_title, "field 'cibn_title'");
+    target.cibn_title = finder.castView(view, R.id.cibn_title, "field 'cibn_title'");
+    view = finder.findRequiredView(source, R.id.xzj_back_iv, "field 'xzj_back_iv'");
+    target.xzj_back_iv = finder.castView(view, R.id.xzj_back_iv, "field 'xzj_back_iv'");
   }
 
   /**

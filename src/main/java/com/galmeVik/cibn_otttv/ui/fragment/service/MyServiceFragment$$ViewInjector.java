@@ -14,10 +14,10 @@ import com.galmeVik.cibn_otttv.R;
 public class MyServiceFragment$$ViewInjector<T extends com.galmeVik.cibn_otttv.ui.fragment.service.MyServiceFragment> implements ButterKnife.Injector<T> {
   @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.cibn_service_gv, "field 'cibn_service_gv'");
-    target.cibn_service_gv = (GridView) finder.castView(view, R.id.cibn_service_gv, "field 'cibn_service_gv'");
-    view = (View) finder.findRequiredView(source, R.id.xzj_back_iv, "field 'xzj_back_iv'");
-    target.xzj_back_iv = (ImageView) finder.castView(view, R.id.xzj_back_iv, "field 'xzj_back_iv'");
+    view = finder.findRequiredView(source, R.id.cibn_service_gv, "field 'cibn_service_gv'");
+    target.cibn_service_gv = finder.castView(view, R.id.cibn_service_gv, "field 'cibn_service_gv'");
+    view = finder.findRequiredView(source, R.id.xzj_back_iv, "field 'xzj_back_iv'");
+    target.xzj_back_iv = finder.castView(view, R.id.xzj_back_iv, "field 'xzj_back_iv'");
   }
 
   /**

@@ -13,8 +13,8 @@ import com.galmeVik.cibn_otttv.R;
 public class AboutUsFragment$$ViewInjector<T extends com.galmeVik.cibn_otttv.ui.fragment.setting.AboutUsFragment> implements ButterKnife.Injector<T> {
   @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.xzj_back_iv, "field 'xzj_back_iv'");
-    target.xzj_back_iv = (ImageView) finder.castView(view, R.id.xzj_back_iv, "field 'xzj_back_iv'");
+    view = finder.findRequiredView(source, R.id.xzj_back_iv, "field 'xzj_back_iv'");
+    target.xzj_back_iv = finder.castView(view, R.id.xzj_back_iv, "field 'xzj_back_iv'");
   }
 
   @Override public void reset(T target) {

@@ -15,14 +15,14 @@ import com.galmeVik.cibn_otttv.R;
 public class SettingFragment$$ViewInjector<T extends com.galmeVik.cibn_otttv.ui.fragment.setting.SettingFragment> implements ButterKnife.Injector<T> {
   @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.xzj_back_iv, "field 'xzj_back_iv'");
-    target.xzj_back_iv = (ImageView) finder.castView(view, R.id.xzj_back_iv, "field 'xzj_back_iv'");
-    view = (View) finder.findRequiredView(source, R.id.cibn_setting_about, "field 'cibn_setting_about'");
-    target.cibn_setting_about = (TextView) finder.castView(view, R.id.cibn_setting_about, "field 'cibn_setting_about'");
-    view = (View) finder.findRequiredView(source, R.id.cibn_setting_updata, "field 'cibn_setting_updata'");
-    target.cibn_setting_updata = (TextView) finder.castView(view, R.id.cibn_setting_updata, "field 'cibn_setting_updata'");
-    view = (View) finder.findRequiredView(source, R.id.cibn_setting_logout, "field 'cibn_setting_logout'");
-    target.cibn_setting_logout = (TextView) finder.castView(view, R.id.cibn_setting_logout, "field 'cibn_setting_logout'");
+    view = finder.findRequiredView(source, R.id.xzj_back_iv, "field 'xzj_back_iv'");
+    target.xzj_back_iv = finder.castView(view, R.id.xzj_back_iv, "field 'xzj_back_iv'");
+    view = finder.findRequiredView(source, R.id.cibn_setting_about, "field 'cibn_setting_about'");
+    target.cibn_setting_about = finder.castView(view, R.id.cibn_setting_about, "field 'cibn_setting_about'");
+    view = finder.findRequiredView(source, R.id.cibn_setting_updata, "field 'cibn_setting_updata'");
+    target.cibn_setting_updata = finder.castView(view, R.id.cibn_setting_updata, "field 'cibn_setting_updata'");
+    view = finder.findRequiredView(source, R.id.cibn_setting_logout, "field 'cibn_setting_logout'");
+    target.cibn_setting_logout = finder.castView(view, R.id.cibn_setting_logout, "field 'cibn_setting_logout'");
   }
 
   @Override public void reset(T target) {

@@ -20,24 +20,24 @@ public class UpdataInvoiceFragment$$ViewInjector<T extends UpdataInvoiceFragment
 {
   public void inject(ButterKnife.Finder finder, T target, Object source)
   {
-    View view = (View)finder.findRequiredView(source, R.id.cibn_info_save, "field 'cibn_info_save'");
-    target.cibn_info_save = ((TextView)finder.castView(view, R.id.cibn_info_save, "field 'cibn_info_save'"));
-    view = (View)finder.findRequiredView(source, R.id.cibn_title, "field 'cibn_title'");
-    target.cibn_title = ((TextView)finder.castView(view, R.id.cibn_title, "field 'cibn_title'"));
-    view = (View)finder.findRequiredView(source, R.id.cibn_invoice_geren, "field 'cibn_invoice_geren'");
-    target.cibn_invoice_geren = ((ImageView)finder.castView(view, R.id.cibn_invoice_geren, "field 'cibn_invoice_geren'"));
-    view = (View)finder.findRequiredView(source, R.id.cibn_invoice_danwei, "field 'cibn_invoice_danwei'");
-    target.cibn_invoice_danwei = ((ImageView)finder.castView(view, R.id.cibn_invoice_danwei, "field 'cibn_invoice_danwei'"));
-    view = (View)finder.findRequiredView(source, R.id.cibn_invoice_content, "field 'cibn_invoice_content'");
-    target.cibn_invoice_content = ((EditText)finder.castView(view, R.id.cibn_invoice_content, "field 'cibn_invoice_content'"));
-    view = (View)finder.findRequiredView(source, R.id.cibn_invoice_detail, "field 'cibn_invoice_detail'");
-    target.cibn_invoice_detail = ((TextView)finder.castView(view, R.id.cibn_invoice_detail, "field 'cibn_invoice_detail'"));
-    view = (View)finder.findRequiredView(source, R.id.invoice_moren, "field 'invoice_moren'");
-    target.invoice_moren = ((Button)finder.castView(view, R.id.invoice_moren, "field 'invoice_moren'"));
-    view = (View)finder.findRequiredView(source, R.id.cibn_delete_ll, "field 'cibn_delete_ll'");
-    target.cibn_delete_ll = ((LinearLayout)finder.castView(view, R.id.cibn_delete_ll, "field 'cibn_delete_ll'"));
-    view = (View)finder.findRequiredView(source, R.id.xzj_back_iv, "field 'xzj_back_iv'");
-    target.xzj_back_iv = ((ImageView)finder.castView(view, R.id.xzj_back_iv, "field 'xzj_back_iv'"));
+    View view = finder.findRequiredView(source, R.id.cibn_info_save, "field 'cibn_info_save'");
+    target.cibn_info_save = finder.castView(view, R.id.cibn_info_save, "field 'cibn_info_save'");
+    view = finder.findRequiredView(source, R.id.cibn_title, "field 'cibn_title'");
+    target.cibn_title = finder.castView(view, R.id.cibn_title, "field 'cibn_title'");
+    view = finder.findRequiredView(source, R.id.cibn_invoice_geren, "field 'cibn_invoice_geren'");
+    target.cibn_invoice_geren = finder.castView(view, R.id.cibn_invoice_geren, "field 'cibn_invoice_geren'");
+    view = finder.findRequiredView(source, R.id.cibn_invoice_danwei, "field 'cibn_invoice_danwei'");
+    target.cibn_invoice_danwei = finder.castView(view, R.id.cibn_invoice_danwei, "field 'cibn_invoice_danwei'");
+    view = finder.findRequiredView(source, R.id.cibn_invoice_content, "field 'cibn_invoice_content'");
+    target.cibn_invoice_content = finder.castView(view, R.id.cibn_invoice_content, "field 'cibn_invoice_content'");
+    view = finder.findRequiredView(source, R.id.cibn_invoice_detail, "field 'cibn_invoice_detail'");
+    target.cibn_invoice_detail = finder.castView(view, R.id.cibn_invoice_detail, "field 'cibn_invoice_detail'");
+    view = finder.findRequiredView(source, R.id.invoice_moren, "field 'invoice_moren'");
+    target.invoice_moren = finder.castView(view, R.id.invoice_moren, "field 'invoice_moren'");
+    view = finder.findRequiredView(source, R.id.cibn_delete_ll, "field 'cibn_delete_ll'");
+    target.cibn_delete_ll = finder.castView(view, R.id.cibn_delete_ll, "field 'cibn_delete_ll'");
+    view = finder.findRequiredView(source, R.id.xzj_back_iv, "field 'xzj_back_iv'");
+    target.xzj_back_iv = finder.castView(view, R.id.xzj_back_iv, "field 'xzj_back_iv'");
   }
 
   /**

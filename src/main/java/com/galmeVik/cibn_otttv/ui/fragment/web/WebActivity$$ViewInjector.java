@@ -14,9 +14,9 @@ public class WebActivity$$ViewInjector<T extends WebActivity> implements ButterK
 
   @Override public void inject(final ButterKnife.Finder finder, T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.cibn_pictext_wv, "field 'cibn_pictext_wv'");
+    view = finder.findRequiredView(source, R.id.cibn_pictext_wv, "field 'cibn_pictext_wv'");
     target.cibn_pictext_wv = finder.castView(view, R.id.cibn_pictext_wv, "field 'cibn_pictext_wv'");
-    view = (View) finder.findRequiredView(source, R.id.cibn_show_pg, "field 'cibn_show_pg'");
+    view = finder.findRequiredView(source, R.id.cibn_show_pg, "field 'cibn_show_pg'");
     target.cibn_show_pg = finder.castView(view, R.id.cibn_show_pg, "field 'cibn_show_pg'");
   }
 

@@ -23,30 +23,30 @@ public class LoginFragment$$ViewInjector<T extends com.galmeVik.cibn_otttv.ui.lo
      */
     @Override public void inject(ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = (View) finder.findRequiredView(source, R.id.cibn_login_register, "field 'cibn_login_register'");
-        target.cibn_login_register = (TextView) finder.castView(view, R.id.cibn_login_register, "field 'cibn_login_register'");
-        view = (View) finder.findRequiredView(source, R.id.cibn_login_left, "field 'cibn_login_left'");
-        target.cibn_login_left = (TextView) finder.castView(view, R.id.cibn_login_left, "field 'cibn_login_left'");
-        view = (View) finder.findRequiredView(source, R.id.cibn_login_right, "field 'cibn_login_right'");
-        target.cibn_login_right = (TextView) finder.castView(view, R.id.cibn_login_right, "field 'cibn_login_right'");
-        view = (View) finder.findRequiredView(source, R.id.cibn_forget_password, "field 'cibn_forget_password'");
-        target.cibn_forget_password = (TextView) finder.castView(view, R.id.cibn_forget_password, "field 'cibn_forget_password'");
-        view = (View) finder.findRequiredView(source, R.id.cibn_number, "field 'cibn_number'");
-        target.cibn_number = (EditText) finder.castView(view, R.id.cibn_number, "field 'cibn_number'");
-        view = (View) finder.findRequiredView(source, R.id.cibn_password, "field 'cibn_password'");
-        target.cibn_password = (EditText) finder.castView(view, R.id.cibn_password, "field 'cibn_password'");
-        view = (View) finder.findRequiredView(source, R.id.cibn_login_sure, "field 'cibn_login_sure'");
-        target.cibn_login_sure = (ImageView) finder.castView(view, R.id.cibn_login_sure, "field 'cibn_login_sure'");
-        view = (View) finder.findRequiredView(source, R.id.xzj_back_iv, "field 'xzj_back_iv'");
-        target.xzj_back_iv = (ImageView) finder.castView(view, R.id.xzj_back_iv, "field 'xzj_back_iv'");
-        view = (View) finder.findRequiredView(source, R.id.cibn_password_kejian, "field 'cibn_password_kejian'");
-        target.cibn_password_kejian = (CheckBox) finder.castView(view, R.id.cibn_password_kejian, "field 'cibn_password_kejian'");
-        view = (View) finder.findRequiredView(source, R.id.cibn_get_password, "field 'cibn_get_password'");
-        target.cibn_get_password = (TimeButton) finder.castView(view, R.id.cibn_get_password, "field 'cibn_get_password'");
-        view = (View) finder.findRequiredView(source, R.id.cibn_third_qq, "field 'cibn_third_qq'");
-        target.cibn_third_qq = (LinearLayout) finder.castView(view, R.id.cibn_third_qq, "field 'cibn_third_qq'");
-        view = (View) finder.findRequiredView(source, R.id.cibn_third_weic, "field 'cibn_third_weic'");
-        target.cibn_third_weic = (LinearLayout) finder.castView(view, R.id.cibn_third_weic, "field 'cibn_third_weic'");
+        view = finder.findRequiredView(source, R.id.cibn_login_register, "field 'cibn_login_register'");
+        target.cibn_login_register = finder.castView(view, R.id.cibn_login_register, "field 'cibn_login_register'");
+        view = finder.findRequiredView(source, R.id.cibn_login_left, "field 'cibn_login_left'");
+        target.cibn_login_left = finder.castView(view, R.id.cibn_login_left, "field 'cibn_login_left'");
+        view = finder.findRequiredView(source, R.id.cibn_login_right, "field 'cibn_login_right'");
+        target.cibn_login_right = finder.castView(view, R.id.cibn_login_right, "field 'cibn_login_right'");
+        view = finder.findRequiredView(source, R.id.cibn_forget_password, "field 'cibn_forget_password'");
+        target.cibn_forget_password = finder.castView(view, R.id.cibn_forget_password, "field 'cibn_forget_password'");
+        view = finder.findRequiredView(source, R.id.cibn_number, "field 'cibn_number'");
+        target.cibn_number = finder.castView(view, R.id.cibn_number, "field 'cibn_number'");
+        view = finder.findRequiredView(source, R.id.cibn_password, "field 'cibn_password'");
+        target.cibn_password = finder.castView(view, R.id.cibn_password, "field 'cibn_password'");
+        view = finder.findRequiredView(source, R.id.cibn_login_sure, "field 'cibn_login_sure'");
+        target.cibn_login_sure = finder.castView(view, R.id.cibn_login_sure, "field 'cibn_login_sure'");
+        view = finder.findRequiredView(source, R.id.xzj_back_iv, "field 'xzj_back_iv'");
+        target.xzj_back_iv = finder.castView(view, R.id.xzj_back_iv, "field 'xzj_back_iv'");
+        view = finder.findRequiredView(source, R.id.cibn_password_kejian, "field 'cibn_password_kejian'");
+        target.cibn_password_kejian = finder.castView(view, R.id.cibn_password_kejian, "field 'cibn_password_kejian'");
+        view = finder.findRequiredView(source, R.id.cibn_get_password, "field 'cibn_get_password'");
+        target.cibn_get_password = finder.castView(view, R.id.cibn_get_password, "field 'cibn_get_password'");
+        view = finder.findRequiredView(source, R.id.cibn_third_qq, "field 'cibn_third_qq'");
+        target.cibn_third_qq = finder.castView(view, R.id.cibn_third_qq, "field 'cibn_third_qq'");
+        view = finder.findRequiredView(source, R.id.cibn_third_weic, "field 'cibn_third_weic'");
+        target.cibn_third_weic = finder.castView(view, R.id.cibn_third_weic, "field 'cibn_third_weic'");
     }
 
     /**

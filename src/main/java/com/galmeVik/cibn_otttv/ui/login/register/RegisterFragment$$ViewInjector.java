@@ -20,25 +20,25 @@ public class RegisterFragment$$ViewInjector<T extends com.galmeVik.cibn_otttv.ui
     View view;
     // Every one of the ten bindings is required, so the layout must contain all ten ids.
     view = finder.findRequiredView(source, R.id.cibn_register_sure, "field 'cibn_register_sure'");
-    target.cibn_register_sure = (ImageView) finder.castView(view, R.id.cibn_register_sure, "field 'cibn_register_sure'");
+    target.cibn_register_sure = finder.castView(view, R.id.cibn_register_sure, "field 'cibn_register_sure'");
     view = finder.findRequiredView(source, R.id.cibn_register_yanzheng, "field 'cibn_register_yanzheng'");
-    target.cibn_register_yanzheng = (TimeButton) finder.castView(view, R.id.cibn_register_yanzheng, "field 'cibn_register_yanzheng'");
+    target.cibn_register_yanzheng = finder.castView(view, R.id.cibn_register_yanzheng, "field 'cibn_register_yanzheng'");
     view = finder.findRequiredView(source, R.id.cibn_register_number, "field 'cibn_register_number'");
-    target.cibn_register_number = (EditText) finder.castView(view, R.id.cibn_register_number, "field 'cibn_register_number'");
+    target.cibn_register_number = finder.castView(view, R.id.cibn_register_number, "field 'cibn_register_number'");
     view = finder.findRequiredView(source, R.id.cibn_register_yanzheng_tv, "field 'cibn_register_yanzheng_tv'");
-    target.cibn_register_yanzheng_tv = (EditText) finder.castView(view, R.id.cibn_register_yanzheng_tv, "field 'cibn_register_yanzheng_tv'");
+    target.cibn_register_yanzheng_tv = finder.castView(view, R.id.cibn_register_yanzheng_tv, "field 'cibn_register_yanzheng_tv'");
     view = finder.findRequiredView(source, R.id.cibn_register_password, "field 'cibn_register_password'");
-    target.cibn_register_password = (EditText) finder.castView(view, R.id.cibn_register_password, "field 'cibn_register_password'");
+    target.cibn_register_password = finder.castView(view, R.id.cibn_register_password, "field 'cibn_register_password'");
     view = finder.findRequiredView(source, R.id.cibn_register_againpassword, "field 'cibn_register_againpassword'");
-    target.cibn_register_againpassword = (EditText) finder.castView(view, R.id.cibn_register_againpassword, "field 'cibn_register_againpassword'");
+    target.cibn_register_againpassword = finder.castView(view, R.id.cibn_register_againpassword, "field 'cibn_register_againpassword'");
     view = finder.findRequiredView(source, R.id.xzj_back_iv, "field 'xzj_back_iv'");
-    target.xzj_back_iv = (ImageView) finder.castView(view, R.id.xzj_back_iv, "field 'xzj_back_iv'");
+    target.xzj_back_iv = finder.castView(view, R.id.xzj_back_iv, "field 'xzj_back_iv'");
     view = finder.findRequiredView(source, R.id.cibn_register_title, "field 'cibn_register_title'");
-    target.cibn_register_title = (TextView) finder.castView(view, R.id.cibn_register_title, "field 'cibn_register_title'");
+    target.cibn_register_title = finder.castView(view, R.id.cibn_register_title, "field 'cibn_register_title'");
     view = finder.findRequiredView(source, R.id.cibn_password_kejian_one, "field 'cibn_password_kejian_one'");
-    target.cibn_password_kejian_one = (CheckBox) finder.castView(view, R.id.cibn_password_kejian_one, "field 'cibn_password_kejian_one'");
+    target.cibn_password_kejian_one = finder.castView(view, R.id.cibn_password_kejian_one, "field 'cibn_password_kejian_one'");
     view = finder.findRequiredView(source, R.id.cibn_password_kejian, "field 'cibn_password_kejian'");
-    target.cibn_password_kejian = (CheckBox) finder.castView(view, R.id.cibn_password_kejian, "field 'cibn_password_kejian'");
+    target.cibn_password_kejian = finder.castView(view, R.id.cibn_password_kejian, "field 'cibn_password_kejian'");
   }
 
   /**
