@@ -1,7 +1,6 @@
 package com.galmeVik.cibn_otttv.ui.login;
 
 import android.view.View;
-import android.widget.FrameLayout;
 
 import butterknife.ButterKnife;
 

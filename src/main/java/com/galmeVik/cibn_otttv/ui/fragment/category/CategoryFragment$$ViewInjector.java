@@ -1,8 +1,6 @@
 package com.galmeVik.cibn_otttv.ui.fragment.category;
 
 import android.view.View;
-import android.widget.GridView;
-import android.widget.ListView;
 
 import butterknife.ButterKnife;
 

@@ -1,9 +1,6 @@
 package com.galmeVik.cibn_otttv.ui.fragment.service;
 
 import android.view.View;
-import android.widget.ExpandableListView;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 

@@ -1,8 +1,6 @@
 package com.galmeVik.cibn_otttv.ui.fragment.service;
 
 import android.view.View;
-import android.widget.GridView;
-import android.widget.ImageView;
 
 import butterknife.ButterKnife;
 

@@ -1,8 +1,6 @@
 package com.galmeVik.cibn_otttv.ui.fragment.setting;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 

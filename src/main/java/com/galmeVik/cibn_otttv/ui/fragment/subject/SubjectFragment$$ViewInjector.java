@@ -1,13 +1,10 @@
 package com.galmeVik.cibn_otttv.ui.fragment.subject;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
 import com.galmeVik.cibn_otttv.R;
-import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 public class SubjectFragment$$ViewInjector<T extends SubjectFragment> implements ButterKnife.Injector<T> {
   @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {

@@ -1,7 +1,6 @@
 package com.galmeVik.cibn_otttv.ui.fragment.tvshopping;
 
 import android.view.View;
-import android.widget.GridView;
 
 import butterknife.ButterKnife;
 

@@ -1,11 +1,6 @@
 package com.galmeVik.cibn_otttv.ui.fragment.updataddress;
 
 import android.view.View;
-import android.widget.Button;
-import android.widget.EditText;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 

@@ -1,16 +1,10 @@
 package com.galmeVik.cibn_otttv.ui.login.login;
 
 import android.view.View;
-import android.widget.CheckBox;
-import android.widget.EditText;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
 import com.galmeVik.cibn_otttv.R;
-import com.galmeVik.cibn_otttv.ui.widget.TimeButton;
 
 /**
  * Binds each required view by id; a missing id or wrong view type fails during inject instead of

@@ -1,15 +1,10 @@
 package com.galmeVik.cibn_otttv.ui.login.register;
 
 import android.view.View;
-import android.widget.CheckBox;
-import android.widget.EditText;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
 import com.galmeVik.cibn_otttv.R;
-import com.galmeVik.cibn_otttv.ui.widget.TimeButton;
 
 public class RegisterFragment$$ViewInjector<T extends com.galmeVik.cibn_otttv.ui.login.register.RegisterFragment> implements ButterKnife.Injector<T> {
   /**
